@@ -1,12 +1,15 @@
 package com.lantenex.tensura_kumodesu.fabric;
 
+import com.lantenex.tensura_kumodesu.client.renderer.layers.OniHornLayer;
+import com.lantenex.tensura_kumodesu.client.renderer.layers.TaratectLayer;
+
 import io.github.manasmods.tensura.registry.entity.HumanEntityTypes;
 
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
-import net.minecraft.class_1007;
-import net.minecraft.class_1309;
-import net.minecraft.class_583;
-import net.minecraft.class_922;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.world.entity.LivingEntity;
 
 public class KumodesuClientLayers {
 
@@ -18,7 +21,7 @@ public class KumodesuClientLayers {
         // for every renderer.
         LivingEntityFeatureRendererRegistrationCallback.EVENT.register((entityType, entityRenderer, registrationHelper, context) -> {
             // Every player renderer gets the feature layers.
-            if (entityRenderer instanceof class_1007 playerRenderer) {
+            if (entityRenderer instanceof PlayerRenderer playerRenderer) {
                 registerUnsafe(playerRenderer, registrationHelper);
             }
             // Clone entities are matched by type rather than renderer class, so a clone whose
@@ -30,8 +33,12 @@ public class KumodesuClientLayers {
     }
 
     /**
-     * Currently adds no layers; both branches above end here.
+     * Adds the oni horn layer, and on player renderers the taratect layer (it draws players only);
+     * both branches above end here.
      */
-    private static <T extends class_1309, M extends class_583<T>> void registerUnsafe(class_922<T, M> renderer, LivingEntityFeatureRendererRegistrationCallback.RegistrationHelper helper) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T extends LivingEntity, M extends EntityModel<T>> void registerUnsafe(LivingEntityRenderer<T, M> renderer, LivingEntityFeatureRendererRegistrationCallback.RegistrationHelper helper) {
+        if (renderer instanceof PlayerRenderer) helper.register(new TaratectLayer(null));
+        helper.register(new OniHornLayer(renderer));
     }
 }

@@ -19,6 +19,7 @@ import com.lantenex.tensura_kumodesu.entity.taratect.SmallPoisonTaratectEntity;
 import com.lantenex.tensura_kumodesu.entity.taratect.SmallTaratectEntity;
 import com.lantenex.tensura_kumodesu.entity.taratect.TaratectEntity;
 import com.lantenex.tensura_kumodesu.entity.taratect.ZanaHorowaTaratectEntity;
+import com.lantenex.tensura_kumodesu.entity.taratect.ZoaEleTaratectEntity;
 import com.lantenex.tensura_kumodesu.neoforge.data.KumodesuRegistryProvider;
 import com.lantenex.tensura_kumodesu.neoforge.data.TensuraKumodesuLanguageProvider;
 import com.lantenex.tensura_kumodesu.registry.entities.KumodesuEntities;
@@ -98,9 +99,8 @@ public final class TensuraKumodesuNeoForge {
         event.put(KumodesuEntities.ARCH_TARATECT.get(), ArchTaratectEntity.createAttributes().build());
         event.put(KumodesuEntities.QUEEN_TARATECT.get(), QueenTaratectEntity.createAttributes().build());
         event.put(KumodesuEntities.SMALL_POISON_TARATECT.get(), SmallPoisonTaratectEntity.createAttributes().build());
-        // ZOA_ELE reuses the lesser taratect attribute builder, so it gets the same base stats as
-        // LESSER_TARATECT.
-        event.put(KumodesuEntities.ZOA_ELE.get(), LesserTaratectEntity.createAttributes().build());
+        // ZOA_ELE gets its own attribute builder, as the Fabric start gives it.
+        event.put(KumodesuEntities.ZOA_ELE.get(), ZoaEleTaratectEntity.createAttributes().build());
         event.put(KumodesuEntities.EDE_SAINE.get(), EdeSaineTaratectEntity.createAttributes().build());
         event.put(KumodesuEntities.ZANA_HOROWA.get(), ZanaHorowaTaratectEntity.createAttributes().build());
         event.put(KumodesuEntities.ARACHNE.get(), ArachneTaratectEntity.createAttributes().build());

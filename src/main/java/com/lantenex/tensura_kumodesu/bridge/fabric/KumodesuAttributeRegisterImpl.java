@@ -2,8 +2,8 @@ package com.lantenex.tensura_kumodesu.bridge.fabric;
 
 import io.github.manasmods.manascore.attribute.fabric.ManasCoreAttributeRegisterImpl;
 
-import net.minecraft.class_1320;
-import net.minecraft.class_6880;
+import net.minecraft.core.Holder;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,17 +14,17 @@ import org.jetbrains.annotations.NotNull;
 public class KumodesuAttributeRegisterImpl {
 
     @NotNull
-    public static class_6880<class_1320> registerPlayerAttribute(String modID, String id, String name,
+    public static Holder<Attribute> registerPlayerAttribute(String modID, String id, String name,
                                                             double start, double min, double max, boolean sync,
-                                                            class_1320.class_9764 sentiment) {
+                                                            Attribute.Sentiment sentiment) {
         // The returned holder is what callers keep to reference the attribute; it is passed
         // through as is.
         return ManasCoreAttributeRegisterImpl.registerPlayerAttribute(modID,id,name,start,min,max,sync,sentiment);
     }
     @NotNull
-    public static class_6880<class_1320> registerGenericAttribute(String modID, String id, String name,
+    public static Holder<Attribute> registerGenericAttribute(String modID, String id, String name,
                                                              double start, double min, double max, boolean sync,
-                                                             class_1320.class_9764 sentiment) {
+                                                             Attribute.Sentiment sentiment) {
         // Same forwarding as the player variant, using ManasCore's generic registration instead of
         // the player one.
         return ManasCoreAttributeRegisterImpl.registerGenericAttribute(modID,id,name,start,min,max,sync,sentiment);

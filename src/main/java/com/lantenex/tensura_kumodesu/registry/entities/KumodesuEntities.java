@@ -85,10 +85,10 @@ public class KumodesuEntities {
     //Lesser Tree
     public static final RegistrySupplier<EntityType<LesserTaratectEntity>> LESSER_TARATECT = ENTITIES.register("lesser_taratect", () -> EntityType.Builder.of(LesserTaratectEntity::new, MobCategory.MONSTER).sized(0.6F * ConfigRegistry.getConfig(TaratectConfig.class).LesserTaratect.getWidth(), 1.8F * ConfigRegistry.getConfig(TaratectConfig.class).LesserTaratect.getHeight()).clientTrackingRange(8).build(ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "lesser_taratect").toString()));
     /**
-     * Lesser poison taratect sizes itself from the SmallPoisonTaratect config entry, not one of
-     * its own, so changing that entry resizes both types.
+     * Lesser poison taratect sizes itself from its own LesserPoisonTaratect config entry, like
+     * every other type.
      */
-    public static final RegistrySupplier<EntityType<LesserPoisonTaratectEntity>> LESSER_POISON_TARATECT = ENTITIES.register("lesser_poison_taratect", () -> EntityType.Builder.of(LesserPoisonTaratectEntity::new, MobCategory.MONSTER).sized(0.6F * ConfigRegistry.getConfig(TaratectConfig.class).SmallPoisonTaratect.getWidth(), 1.8F * ConfigRegistry.getConfig(TaratectConfig.class).SmallPoisonTaratect.getHeight()).clientTrackingRange(8).build(ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "lesser_poison_taratect").toString()));
+    public static final RegistrySupplier<EntityType<LesserPoisonTaratectEntity>> LESSER_POISON_TARATECT = ENTITIES.register("lesser_poison_taratect", () -> EntityType.Builder.of(LesserPoisonTaratectEntity::new, MobCategory.MONSTER).sized(0.6F * ConfigRegistry.getConfig(TaratectConfig.class).LesserPoisonTaratect.getWidth(), 1.8F * ConfigRegistry.getConfig(TaratectConfig.class).LesserPoisonTaratect.getHeight()).clientTrackingRange(8).build(ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "lesser_poison_taratect").toString()));
     //Poison Tree
     public static final RegistrySupplier<EntityType<PoisonTaratectEntity>> POISON_TARATECT = ENTITIES.register("poison_taratect", () -> EntityType.Builder.of(PoisonTaratectEntity::new, MobCategory.MONSTER).sized(0.6F * ConfigRegistry.getConfig(TaratectConfig.class).PoisonTaratect.getWidth(), 1.8F * ConfigRegistry.getConfig(TaratectConfig.class).PoisonTaratect.getHeight()).clientTrackingRange(8).build(ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "poison_taratect").toString()));
     /**

@@ -3,6 +3,8 @@ package com.lantenex.tensura_kumodesu.client.renderer.layers;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.lantenex.tensura_kumodesu.entity.model.CustomTensuraModelFormat;
+import com.lantenex.tensura_kumodesu.entity.model.WrathOni;
+import com.lantenex.tensura_kumodesu.registry.race.KumodesuRaces;
 
 import io.github.manasmods.manascore.race.api.ManasRace;
 import io.github.manasmods.manascore.race.api.ManasRaceInstance;
@@ -37,8 +39,7 @@ public class OniHornLayer<T extends LivingEntity, M extends HumanoidModel<T>>
         extends RenderLayer<T, M> {
 
     /**
-     * Nothing in this class fills these maps, so a lookup returns null for every race and render
-     * draws nothing until entries are added.
+     * Filled by the constructor; a race without an entry gets no horns.
      */
     private final Map<ManasRace, CustomTensuraModelFormat<T>> modelMap = new HashMap<>();
     private final Map<ManasRace, ResourceLocation> textureMap = new HashMap<>();
@@ -48,8 +49,9 @@ public class OniHornLayer<T extends LivingEntity, M extends HumanoidModel<T>>
         super(parent);
 
         Minecraft mc = Minecraft.getInstance();
-        // The return value is discarded; this call has no visible effect in this class.
-        mc.getEntityModels();
+        // Bakes the horn model from its registered layer; Wrath Oni is the race that wears it.
+        modelMap.put(KumodesuRaces.WRATH_ONI.get(), new WrathOni<>(mc.getEntityModels().bakeLayer(WrathOni.LAYER_LOCATION)));
+        textureMap.put(KumodesuRaces.WRATH_ONI.get(), ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/wrath_oni_horns.png"));
 
     }
 

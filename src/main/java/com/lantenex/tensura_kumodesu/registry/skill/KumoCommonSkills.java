@@ -1,0 +1,9 @@
+package com.lantenex.tensura_kumodesu.registry.skill;
+
+public class KumoCommonSkills {
+    /**
+     * Holds no skills yet; called from KumodesuRegistry like the other skill registries.
+     */
+    public static void init() {
+    }
+}

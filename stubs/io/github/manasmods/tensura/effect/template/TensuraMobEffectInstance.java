@@ -1,0 +1,21 @@
+// Stand-in for Tensura's effect instance extension (implemented by the game's MobEffectInstance):
+// who applied the effect (UUID) and through which ability.
+package io.github.manasmods.tensura.effect.template;
+
+import io.github.manasmods.manascore.skill.api.ManasSkill;
+
+import java.util.UUID;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface TensuraMobEffectInstance {
+    @Nullable
+    UUID tensura$getSource();
+
+    void tensura$setSource(@Nullable UUID source);
+
+    @Nullable
+    ManasSkill tensura$getSourceAbility();
+
+    void tensura$setSourceAbility(@Nullable ManasSkill ability);
+}

@@ -1,0 +1,57 @@
+// Stand-in for Minecraft's PackOutput: the output folder of generated data and resource packs.
+package net.minecraft.data;
+
+import java.nio.file.Path;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class PackOutput {
+    public enum Target {
+        DATA_PACK("data"),
+        RESOURCE_PACK("assets");
+
+        final String directory;
+
+        Target(String directory) {
+            this.directory = directory;
+        }
+    }
+
+    private final Path outputFolder;
+
+    public PackOutput(Path outputFolder) {
+        this.outputFolder = outputFolder;
+    }
+
+    public Path getOutputFolder() {
+        return outputFolder;
+    }
+
+    /** The folder of one pack kind: <out>/data or <out>/assets. */
+    public Path getOutputFolder(Target target) {
+        return outputFolder.resolve(target.directory);
+    }
+
+    public PathProvider createPathProvider(Target target, String kind) {
+        return new PathProvider(this, target, kind);
+    }
+
+    /** Makes <out>/<data|assets>/<namespace>/<kind>/<path>.<extension> paths. */
+    public static class PathProvider {
+        private final Path root;
+        private final String kind;
+
+        PathProvider(PackOutput output, Target target, String kind) {
+            this.root = output.getOutputFolder(target);
+            this.kind = kind;
+        }
+
+        public Path file(ResourceLocation id, String extension) {
+            return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + "." + extension);
+        }
+
+        public Path json(ResourceLocation id) {
+            return file(id, "json");
+        }
+    }
+}

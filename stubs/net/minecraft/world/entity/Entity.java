@@ -1,0 +1,339 @@
+// Stand-in for Minecraft's Entity: a thing in a level with position, motion, box, rotations and a tick.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class Entity {
+    private static int nextId;
+
+    private final EntityType<?> type;
+    private Level level;
+    private final int id = ++nextId;
+    protected UUID uuid = UUID.randomUUID();
+    protected final RandomSource random = RandomSource.create();
+    private Vec3 position = Vec3.ZERO;
+    private Vec3 deltaMovement = Vec3.ZERO;
+    private AABB bb;
+    private EntityDimensions dimensions;
+    private float eyeHeight;
+    private float yRot;
+    private float xRot;
+    public float yRotO;
+    public float xRotO;
+    public int tickCount;
+    public float fallDistance;
+    private boolean onGround;
+    private Pose pose = Pose.STANDING;
+    private boolean shiftKeyDown;
+    private boolean invisible;
+    private boolean removed;
+    protected Vec3 stuckSpeedMultiplier = Vec3.ZERO;
+
+    public Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+        this.dimensions = type.getDimensions();
+        this.eyeHeight = dimensions.height() * 0.85F;
+        this.bb = dimensions.makeBoundingBox(position);
+    }
+
+    public EntityType<?> getType() {
+        return type;
+    }
+
+    public Level level() {
+        return level;
+    }
+
+    public void setLevel(Level level) {
+        this.level = level;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public UUID getUUID() {
+        return uuid;
+    }
+
+    public void setUUID(UUID uuid) {
+        this.uuid = uuid;
+    }
+
+    public RandomSource getRandom() {
+        return random;
+    }
+
+    public DamageSources damageSources() {
+        return level.damageSources();
+    }
+
+    // ---- position, motion, box ----
+
+    public double getX() {
+        return position.x;
+    }
+
+    public double getY() {
+        return position.y;
+    }
+
+    public double getZ() {
+        return position.z;
+    }
+
+    public Vec3 position() {
+        return position;
+    }
+
+    public BlockPos blockPosition() {
+        return BlockPos.containing(position);
+    }
+
+    public void setPos(double x, double y, double z) {
+        position = new Vec3(x, y, z);
+        bb = dimensions.makeBoundingBox(position);
+    }
+
+    public void setPos(Vec3 pos) {
+        setPos(pos.x, pos.y, pos.z);
+    }
+
+    public void moveTo(double x, double y, double z, float yRot, float xRot) {
+        setPos(x, y, z);
+        setYRot(yRot);
+        setXRot(xRot);
+    }
+
+    public Vec3 getDeltaMovement() {
+        return deltaMovement;
+    }
+
+    public void setDeltaMovement(Vec3 motion) {
+        deltaMovement = motion;
+    }
+
+    public void setDeltaMovement(double x, double y, double z) {
+        deltaMovement = new Vec3(x, y, z);
+    }
+
+    public AABB getBoundingBox() {
+        return bb;
+    }
+
+    public void setBoundingBox(AABB bb) {
+        this.bb = bb;
+    }
+
+    public double distanceTo(Entity other) {
+        return Math.sqrt(distanceToSqr(other));
+    }
+
+    public double distanceToSqr(Entity other) {
+        return position.distanceToSqr(other.position);
+    }
+
+    public boolean onGround() {
+        return onGround;
+    }
+
+    public void setOnGround(boolean onGround) {
+        this.onGround = onGround;
+    }
+
+    // ---- dimensions ----
+
+    protected EntityDimensions getDefaultDimensions(Pose pose) {
+        return type.getDimensions();
+    }
+
+    public EntityDimensions getDimensions(Pose pose) {
+        return getDefaultDimensions(pose);
+    }
+
+    /** Recomputes the size for the current pose: the box, and the eye height (0.85 x height). */
+    public void refreshDimensions() {
+        EntityDimensions d = getDimensions(getPose());
+        this.dimensions = d;
+        this.eyeHeight = d.height() * 0.85F;
+        this.bb = d.makeBoundingBox(position);
+    }
+
+    public EntityDimensions getDimensions() {
+        return dimensions;
+    }
+
+    public float getBbWidth() {
+        return dimensions.width();
+    }
+
+    public float getBbHeight() {
+        return dimensions.height();
+    }
+
+    public float getEyeHeight() {
+        return eyeHeight;
+    }
+
+    public double getEyeY() {
+        return position.y + eyeHeight;
+    }
+
+    public float getScale() {
+        return 1.0F;
+    }
+
+    // ---- rotation, pose ----
+
+    public float getYRot() {
+        return yRot;
+    }
+
+    public void setYRot(float yRot) {
+        this.yRot = yRot;
+    }
+
+    public float getXRot() {
+        return xRot;
+    }
+
+    public void setXRot(float xRot) {
+        this.xRot = Mth.clamp(xRot % 360.0F, -90.0F, 90.0F);
+    }
+
+    public float getYHeadRot() {
+        return 0.0F;
+    }
+
+    public void setYHeadRot(float yHeadRot) {
+    }
+
+    public Pose getPose() {
+        return pose;
+    }
+
+    public void setPose(Pose pose) {
+        if (this.pose == pose) return;
+        this.pose = pose;
+        refreshDimensions();
+    }
+
+    public boolean isCrouching() {
+        return pose == Pose.CROUCHING;
+    }
+
+    public boolean isShiftKeyDown() {
+        return shiftKeyDown;
+    }
+
+    /** Holding shift crouches a standing entity; releasing it stands it up. */
+    public void setShiftKeyDown(boolean down) {
+        shiftKeyDown = down;
+        if (down && pose == Pose.STANDING) setPose(Pose.CROUCHING);
+        else if (!down && pose == Pose.CROUCHING) setPose(Pose.STANDING);
+    }
+
+    public boolean isSpectator() {
+        return false;
+    }
+
+    public boolean isInvisible() {
+        return invisible;
+    }
+
+    public void setInvisible(boolean invisible) {
+        this.invisible = invisible;
+    }
+
+    public boolean isInWater() {
+        return false;
+    }
+
+    // ---- life ----
+
+    public boolean isAlive() {
+        return !removed;
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+
+    public void discard() {
+        removed = true;
+    }
+
+    public boolean hurt(DamageSource source, float amount) {
+        return false;
+    }
+
+    // ---- blocks ----
+
+    /** Slows the entity while it is inside a block such as a cobweb; applied to its motion at the end of its tick. */
+    public void makeStuckInBlock(BlockState state, Vec3 motionMultiplier) {
+        fallDistance = 0.0F;
+        stuckSpeedMultiplier = motionMultiplier;
+    }
+
+    public Vec3 getStuckSpeedMultiplier() {
+        return stuckSpeedMultiplier;
+    }
+
+    /** Lets a hook that runs during the tick (e.g. a storage) undo or change the slowdown before the entity moves. */
+    public void setStuckSpeedMultiplier(Vec3 multiplier) {
+        stuckSpeedMultiplier = multiplier;
+    }
+
+    /** Lets every block the box touches act on the entity (cobwebs make it stuck). */
+    protected void checkInsideBlocks() {
+        AABB box = bb.deflate(1.0E-7);
+        for (int x = Mth.floor(box.minX); x <= Mth.floor(box.maxX); x++)
+            for (int y = Mth.floor(box.minY); y <= Mth.floor(box.maxY); y++)
+                for (int z = Mth.floor(box.minZ); z <= Mth.floor(box.maxZ); z++) {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    BlockState state = level.getBlockState(pos);
+                    state.entityInside(level, pos, this);
+                }
+    }
+
+    // ---- tick ----
+
+    public void tick() {
+        baseTick();
+        move();
+    }
+
+    public void baseTick() {
+        tickCount++;
+        yRotO = yRot;
+        xRotO = xRot;
+        stuckSpeedMultiplier = Vec3.ZERO;
+        checkInsideBlocks();
+    }
+
+    /** Plain movement: a stuck entity's motion is scaled, then each axis moves unless blocks are in the way. */
+    public void move() {
+        if (stuckSpeedMultiplier.lengthSqr() > 1.0E-7) deltaMovement = deltaMovement.multiply(stuckSpeedMultiplier);
+        if (deltaMovement.lengthSqr() == 0) return;
+        double dx = deltaMovement.x, dy = deltaMovement.y, dz = deltaMovement.z;
+        if (dy != 0 && level.noCollision(this, bb.move(0, dy, 0))) setPos(getX(), getY() + dy, getZ());
+        if (dx != 0 && level.noCollision(this, bb.move(dx, 0, 0))) setPos(getX() + dx, getY(), getZ());
+        if (dz != 0 && level.noCollision(this, bb.move(0, 0, dz))) setPos(getX(), getY(), getZ() + dz);
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "[" + type + " #" + id + " at " + position + "]";
+    }
+}

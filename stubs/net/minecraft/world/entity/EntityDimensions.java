@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's EntityDimensions: width and height of an entity's box.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public record EntityDimensions(float width, float height, boolean fixed) {
+    public static EntityDimensions scalable(float width, float height) {
+        return new EntityDimensions(width, height, false);
+    }
+
+    public static EntityDimensions fixed(float width, float height) {
+        return new EntityDimensions(width, height, true);
+    }
+
+    public EntityDimensions scale(float factor) {
+        return scale(factor, factor);
+    }
+
+    public EntityDimensions scale(float widthFactor, float heightFactor) {
+        if (fixed || (widthFactor == 1.0F && heightFactor == 1.0F)) return this;
+        return new EntityDimensions(width * widthFactor, height * heightFactor, false);
+    }
+
+    public AABB makeBoundingBox(Vec3 pos) {
+        return makeBoundingBox(pos.x, pos.y, pos.z);
+    }
+
+    public AABB makeBoundingBox(double x, double y, double z) {
+        float half = width / 2.0F;
+        return new AABB(x - half, y, z - half, x + half, y + height, z + half);
+    }
+}

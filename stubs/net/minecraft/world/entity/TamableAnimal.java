@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's TamableAnimal: an animal that may have an owner.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.level.Level;
+
+public abstract class TamableAnimal extends Animal {
+    private UUID ownerUUID;
+
+    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
+        super(type, level);
+    }
+
+    public UUID getOwnerUUID() {
+        return ownerUUID;
+    }
+
+    public void setOwnerUUID(UUID ownerUUID) {
+        this.ownerUUID = ownerUUID;
+    }
+
+    public boolean isTame() {
+        return ownerUUID != null;
+    }
+
+    public void tame(LivingEntity owner) {
+        setOwnerUUID(owner.getUUID());
+    }
+
+    /** The owner, looked up by UUID among the level's entities. */
+    public LivingEntity getOwner() {
+        if (ownerUUID == null) return null;
+        Entity owner = level().getEntity(ownerUUID);
+        return owner instanceof LivingEntity living ? living : null;
+    }
+
+    public boolean isOwnedBy(LivingEntity entity) {
+        return entity.getUUID().equals(ownerUUID);
+    }
+}

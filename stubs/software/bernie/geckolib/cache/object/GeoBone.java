@@ -1,0 +1,39 @@
+// Stand-in for GeckoLib's GeoBone: a named bone whose rotation (radians) models set.
+package software.bernie.geckolib.cache.object;
+
+public class GeoBone {
+    private final String name;
+    private float rotX, rotY, rotZ;
+
+    public GeoBone(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public float getRotX() {
+        return rotX;
+    }
+
+    public float getRotY() {
+        return rotY;
+    }
+
+    public float getRotZ() {
+        return rotZ;
+    }
+
+    public void setRotX(float rotX) {
+        this.rotX = rotX;
+    }
+
+    public void setRotY(float rotY) {
+        this.rotY = rotY;
+    }
+
+    public void setRotZ(float rotZ) {
+        this.rotZ = rotZ;
+    }
+}
