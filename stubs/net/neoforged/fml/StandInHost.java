@@ -132,6 +132,7 @@ public final class StandInHost {
     public static synchronized void runFabricDatagen(Path out) {
         begin("fabric datagen", Dist.CLIENT);
         runFabricMain();
+        DEFAULT_ATTRIBUTES.putAll(FabricDefaultAttributeRegistry.REGISTERED);
         FabricDataGenerator generator = new FabricDataGenerator(out, modId(), lookup());
         for (String name : entrypoints("fabric-datagen")) ((DataGeneratorEntrypoint) instantiate(name)).onInitializeDataGenerator(generator);
         generator.run();

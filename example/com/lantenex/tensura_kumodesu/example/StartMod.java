@@ -9,8 +9,10 @@ import net.neoforged.fml.StandInHost;
 /** Starts the mod through the host stand-in and prints what the host saw. Args: [client|server|fabric|datagen|fabric-datagen]. */
 public final class StartMod {
     public static void main(String[] args) {
-        StandInMixins.apply();
         String mode = args.length == 0 ? "client" : args[0];
+        // a dedicated server applies no client mixins (RaceAPIMixin reads the client singleton, null there)
+        if (mode.equals("server")) System.setProperty("standin.side", "SERVER");
+        StandInMixins.apply();
         switch (mode) {
             case "client" -> StandInHost.startNeoForge(Dist.CLIENT);
             case "server" -> StandInHost.startNeoForge(Dist.DEDICATED_SERVER);

@@ -67,7 +67,8 @@ public final class StandInMixins {
 
     /** The Mixin service: classes and their bytes come from the application class loader. */
     public static class Service implements IMixinService, IClassProvider, IClassBytecodeProvider, ITransformerProvider, IClassTracker {
-        // The stand-in runs as a client (tests and the example start the client), so "client" mixins apply; -Dstandin.side=SERVER changes it.
+        // Read once when Mixin boots, before the host knows its dist: "client" mixins apply unless -Dstandin.side=SERVER
+        // (the example's server start sets it; a test JVM boots Mixin before its class names a dist, so it stays a client).
         private static final String SIDE = System.getProperty("standin.side", "CLIENT");
         private final ReEntranceLock lock = new ReEntranceLock(1);
         private final Map<String, ILogger> loggers = new HashMap<>();

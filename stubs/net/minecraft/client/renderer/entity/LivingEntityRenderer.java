@@ -3,6 +3,7 @@ package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.math.Axis;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,10 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     @Override
     public void render(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int light) {
         poseStack.pushPose();
+        // The model space the model and layers draw in: turned to the body's yaw, y pointing down, origin 1.501 above the feet.
+        poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - entity.yBodyRot));
+        poseStack.scale(-1.0F, -1.0F, 1.0F);
+        poseStack.translate(0.0F, -1.501F, 0.0F);
         float netHeadYaw = entity.yHeadRot - entity.yBodyRot;
         float headPitch = entity.getXRot();
         float ageInTicks = entity.tickCount + partialTick;

@@ -65,15 +65,6 @@ public class DefaultRace extends ManasRace {
         return Map.of();
     }
 
-    /** Weighted progress toward this race, 0 to 100. */
-    public float getEvolutionProgress(ManasRaceInstance previous, LivingEntity entity) {
-        float progress = 0;
-        for (Map.Entry<EvolutionRequirement, Float> entry : getEvolutionRequirements(previous, entity).entrySet()) {
-            progress += Math.min(1F, entry.getKey().getProgress(previous, entity)) * entry.getValue();
-        }
-        return progress;
-    }
-
     public enum Difficulty {
         EASY, NORMAL, HARD, EXTREME
     }
