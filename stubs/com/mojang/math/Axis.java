@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Axis: rotations about the positive X, Y and Z axes as JOML quaternions.
+// Stand-in for Minecraft's Axis: rotations about the positive X and Y axes as JOML quaternions.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
@@ -7,7 +7,6 @@ import org.joml.Quaternionf;
 public interface Axis {
     Axis XP = radians -> new Quaternionf().rotationX(radians);
     Axis YP = radians -> new Quaternionf().rotationY(radians);
-    Axis ZP = radians -> new Quaternionf().rotationZ(radians);
 
     Quaternionf rotation(float radians);
 

@@ -1,23 +1,8 @@
-// Stand-in for Minecraft's KeyMapping: a named key whose held state the host or a test sets.
+// Stand-in for Minecraft's KeyMapping: a key binding; no input reaches the stand-in, so no key is ever held.
 package net.minecraft.client;
 
 public class KeyMapping {
-    private final String name;
-    private boolean isDown;
-
-    public KeyMapping(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
     public boolean isDown() {
-        return isDown;
-    }
-
-    public void setDown(boolean down) {
-        this.isDown = down;
+        return false;
     }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.client;
 
 public class Options {
-    public final KeyMapping keyJump = new KeyMapping("key.jump");
+    public final KeyMapping keyJump = new KeyMapping();
 }

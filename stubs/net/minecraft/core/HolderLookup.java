@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's HolderLookup: Provider gives the registries by key (used by data generation).
+// Stand-in for Minecraft's HolderLookup: Provider is the registry lookup data generation hands its providers (none reads it).
 package net.minecraft.core;
-
-import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup {
     interface Provider {
-        <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
     }
 }

@@ -1,23 +1,20 @@
 // Stand-in for Minecraft's Registry: a plain map-backed registry of ids to values, with tags.
 package net.minecraft.core;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.function.Function;
-import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 
-public class Registry<T> implements Iterable<T> {
+public class Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();
     private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
@@ -46,10 +43,6 @@ public class Registry<T> implements Iterable<T> {
         return ref;
     }
 
-    public Holder.Reference<T> register(ResourceKey<T> entryKey, T value) {
-        return register(entryKey.location(), value);
-    }
-
     public T get(ResourceLocation id) {
         Holder.Reference<T> ref = byId.get(id);
         return ref == null ? null : ref.value();
@@ -59,16 +52,8 @@ public class Registry<T> implements Iterable<T> {
         return get(entryKey.location());
     }
 
-    public Optional<T> getOptional(ResourceLocation id) {
-        return Optional.ofNullable(get(id));
-    }
-
-    public Optional<Holder.Reference<T>> getHolder(ResourceLocation id) {
-        return Optional.ofNullable(byId.get(id));
-    }
-
     public Optional<Holder.Reference<T>> getHolder(ResourceKey<T> entryKey) {
-        return getHolder(entryKey.location());
+        return Optional.ofNullable(byId.get(entryKey.location()));
     }
 
     public synchronized Holder.Reference<T> getHolderOrThrow(ResourceKey<T> entryKey) {
@@ -83,39 +68,13 @@ public class Registry<T> implements Iterable<T> {
         return ref == null ? null : ref.key().location();
     }
 
-    public Optional<ResourceKey<T>> getResourceKey(T value) {
-        Holder.Reference<T> ref = byValue.get(value);
-        return ref == null ? Optional.empty() : Optional.of(ref.key());
-    }
-
     public Holder<T> wrapAsHolder(T value) {
         Holder.Reference<T> ref = byValue.get(value);
         return ref != null ? ref : Holder.direct(value);
     }
 
-    public boolean containsKey(ResourceLocation id) {
-        return byId.containsKey(id);
-    }
-
     public Set<ResourceLocation> keySet() {
         return byId.keySet();
-    }
-
-    public int size() {
-        return byId.size();
-    }
-
-    public Stream<T> stream() {
-        return byId.values().stream().map(Holder.Reference::value);
-    }
-
-    public Stream<Holder.Reference<T>> holders() {
-        return new ArrayList<>(byId.values()).stream();
-    }
-
-    @Override
-    public Iterator<T> iterator() {
-        return stream().iterator();
     }
 
     public void bindTag(TagKey<T> tag, ResourceLocation... ids) {

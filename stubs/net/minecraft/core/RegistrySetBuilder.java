@@ -20,11 +20,6 @@ public class RegistrySetBuilder {
         return this;
     }
 
-    /** The registries and bootstraps in the order they were added. */
-    public Map<ResourceKey<? extends Registry<?>>, RegistryBootstrap<?>> entries() {
-        return entries;
-    }
-
     /** Runs every bootstrap and returns the entries each registered, by registry key. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<ResourceKey<? extends Registry<?>>, Map<ResourceKey<?>, Object>> build() {

@@ -6,17 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataGenerator {
-    private final Path outputFolder;
     private final PackOutput packOutput;
     private final List<DataProvider> providers = new ArrayList<>();
 
     public DataGenerator(Path outputFolder) {
-        this.outputFolder = outputFolder;
         this.packOutput = new PackOutput(outputFolder);
-    }
-
-    public Path getOutputFolder() {
-        return outputFolder;
     }
 
     public PackOutput getPackOutput() {
@@ -27,10 +21,6 @@ public class DataGenerator {
     public <T extends DataProvider> T addProvider(boolean run, T provider) {
         if (run) providers.add(provider);
         return provider;
-    }
-
-    public List<DataProvider> getProviders() {
-        return List.copyOf(providers);
     }
 
     /** Runs every kept provider in order, each to completion; the first failure is thrown. */

@@ -3,8 +3,6 @@ package net.minecraft.data;
 
 import java.nio.file.Path;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class PackOutput {
     public enum Target {
         DATA_PACK("data"),
@@ -23,35 +21,8 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path getOutputFolder() {
-        return outputFolder;
-    }
-
     /** The folder of one pack kind: <out>/data or <out>/assets. */
     public Path getOutputFolder(Target target) {
         return outputFolder.resolve(target.directory);
-    }
-
-    public PathProvider createPathProvider(Target target, String kind) {
-        return new PathProvider(this, target, kind);
-    }
-
-    /** Makes <out>/<data|assets>/<namespace>/<kind>/<path>.<extension> paths. */
-    public static class PathProvider {
-        private final Path root;
-        private final String kind;
-
-        PathProvider(PackOutput output, Target target, String kind) {
-            this.root = output.getOutputFolder(target);
-            this.kind = kind;
-        }
-
-        public Path file(ResourceLocation id, String extension) {
-            return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + "." + extension);
-        }
-
-        public Path json(ResourceLocation id) {
-            return file(id, "json");
-        }
     }
 }

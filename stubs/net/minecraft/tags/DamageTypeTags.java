@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageTypeTags: damage type tags; members are bound by BuiltInRegistries.
+// Stand-in for Minecraft's DamageTypeTags: the fire damage tag; its members are bound by BuiltInRegistries.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;
@@ -7,8 +7,6 @@ import net.minecraft.world.damagesource.DamageType;
 
 public final class DamageTypeTags {
     public static final TagKey<DamageType> IS_FIRE = create("is_fire");
-    public static final TagKey<DamageType> IS_FALL = create("is_fall");
-    public static final TagKey<DamageType> BYPASSES_ARMOR = create("bypasses_armor");
 
     private DamageTypeTags() {
     }

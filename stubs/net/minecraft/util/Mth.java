@@ -2,19 +2,7 @@
 package net.minecraft.util;
 
 public final class Mth {
-    public static final float PI = (float) Math.PI;
-    public static final float DEG_TO_RAD = PI / 180.0F;
-    public static final float RAD_TO_DEG = 180.0F / PI;
-
     private Mth() {
-    }
-
-    public static int clamp(int v, int min, int max) {
-        return Math.min(Math.max(v, min), max);
-    }
-
-    public static long clamp(long v, long min, long max) {
-        return Math.min(Math.max(v, min), max);
     }
 
     public static float clamp(float v, float min, float max) {
@@ -33,17 +21,6 @@ public final class Mth {
         return start + delta * (end - start);
     }
 
-    public static float rotLerp(float delta, float start, float end) {
-        return start + delta * wrapDegrees(end - start);
-    }
-
-    public static int wrapDegrees(int degrees) {
-        int d = degrees % 360;
-        if (d >= 180) d -= 360;
-        if (d < -180) d += 360;
-        return d;
-    }
-
     public static float wrapDegrees(float degrees) {
         float d = degrees % 360.0F;
         if (d >= 180.0F) d -= 360.0F;
@@ -51,38 +28,7 @@ public final class Mth {
         return d;
     }
 
-    public static double wrapDegrees(double degrees) {
-        double d = degrees % 360.0;
-        if (d >= 180.0) d -= 360.0;
-        if (d < -180.0) d += 360.0;
-        return d;
-    }
-
     public static int floor(double v) {
         return (int) Math.floor(v);
-    }
-
-    public static int floor(float v) {
-        return (int) Math.floor(v);
-    }
-
-    public static int ceil(double v) {
-        return (int) Math.ceil(v);
-    }
-
-    public static float abs(float v) {
-        return Math.abs(v);
-    }
-
-    public static float sqrt(float v) {
-        return (float) Math.sqrt(v);
-    }
-
-    public static float sin(float v) {
-        return (float) Math.sin(v);
-    }
-
-    public static float cos(float v) {
-        return (float) Math.cos(v);
     }
 }

@@ -5,55 +5,19 @@ import java.util.Random;
 
 public interface RandomSource {
     static RandomSource create() {
-        return create(System.nanoTime());
-    }
-
-    static RandomSource create(long seed) {
-        Random random = new Random(seed);
+        Random random = new Random();
         return new RandomSource() {
-            @Override
-            public int nextInt() {
-                return random.nextInt();
-            }
-
             @Override
             public int nextInt(int bound) {
                 return random.nextInt(bound);
             }
 
             @Override
-            public long nextLong() {
-                return random.nextLong();
-            }
-
-            @Override
             public float nextFloat() {
                 return random.nextFloat();
             }
-
-            @Override
-            public double nextDouble() {
-                return random.nextDouble();
-            }
-
-            @Override
-            public boolean nextBoolean() {
-                return random.nextBoolean();
-            }
-
-            @Override
-            public double nextGaussian() {
-                return random.nextGaussian();
-            }
-
-            @Override
-            public void setSeed(long seed) {
-                random.setSeed(seed);
-            }
         };
     }
-
-    int nextInt();
 
     int nextInt(int bound);
 
@@ -63,19 +27,5 @@ public interface RandomSource {
         return origin + nextInt(bound - origin);
     }
 
-    default int nextIntBetweenInclusive(int min, int max) {
-        return nextInt(max - min + 1) + min;
-    }
-
-    long nextLong();
-
     float nextFloat();
-
-    double nextDouble();
-
-    boolean nextBoolean();
-
-    double nextGaussian();
-
-    void setSeed(long seed);
 }

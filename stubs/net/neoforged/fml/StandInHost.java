@@ -20,15 +20,10 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.net.URI;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,10 +50,8 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.DataGenerator;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -84,15 +77,9 @@ import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.Opcodes;
 
 public final class StandInHost {
-    /** Where data generation writes when no folder is given; relative to the working folder. */
-    public static final String DATAGEN_OUTPUT_PROPERTY = "datagen.output";
-    public static final IEventBus GAME_BUS = BusBuilder.builder().build();
-    public static final IEventBus MOD_BUS = BusBuilder.builder().markerType(IModBusEvent.class).build();
+    private static final IEventBus MOD_BUS = BusBuilder.builder().markerType(IModBusEvent.class).build();
     /** The default attribute sets the start handed over (EntityAttributeCreationEvent or FabricDefaultAttributeRegistry). */
     public static final Map<EntityType<?>, AttributeSupplier> DEFAULT_ATTRIBUTES = new LinkedHashMap<>();
-    /** The @Mod instance, the @EventBusSubscriber classes registered, and the entrypoints called, in order. */
-    public static final List<Object> MOD_INSTANCES = new ArrayList<>();
-    public static final List<Class<?>> SUBSCRIBERS = new ArrayList<>();
     private static String started;
 
     private StandInHost() {
@@ -110,7 +97,6 @@ public final class StandInHost {
     public static synchronized void startFabric(EnvType env) {
         begin("fabric " + env, env == EnvType.CLIENT ? Dist.CLIENT : Dist.DEDICATED_SERVER);
         runFabricMain();
-        DEFAULT_ATTRIBUTES.putAll(FabricDefaultAttributeRegistry.REGISTERED);
         if (env == EnvType.CLIENT) {
             for (String name : entrypoints("client")) ((ClientModInitializer) instantiate(name)).onInitializeClient();
             startClient(true);
@@ -132,7 +118,6 @@ public final class StandInHost {
     public static synchronized void runFabricDatagen(Path out) {
         begin("fabric datagen", Dist.CLIENT);
         runFabricMain();
-        DEFAULT_ATTRIBUTES.putAll(FabricDefaultAttributeRegistry.REGISTERED);
         FabricDataGenerator generator = new FabricDataGenerator(out, modId(), lookup());
         for (String name : entrypoints("fabric-datagen")) ((DataGeneratorEntrypoint) instantiate(name)).onInitializeDataGenerator(generator);
         generator.run();
@@ -140,7 +125,7 @@ public final class StandInHost {
 
     /** The datagen.output setting, default src/generated/resources under the working folder. */
     public static Path datagenOutput() {
-        return Path.of(System.getProperty(DATAGEN_OUTPUT_PROPERTY, "src/generated/resources"));
+        return Path.of(System.getProperty("datagen.output", "src/generated/resources"));
     }
 
     /** Fires ClientTickEvent.CLIENT_POST once, as the client does after each tick. */
@@ -168,7 +153,7 @@ public final class StandInHost {
     /** The renderers the client start built, per entity type (players' ones are in the dispatcher's skin map). */
     public static Map<EntityType<?>, EntityRenderer<?>> renderers() {
         Minecraft client = Minecraft.getInstance();
-        return client == null ? Map.of() : Collections.unmodifiableMap(client.getEntityRenderDispatcher().getRenderers());
+        return client == null ? Map.of() : client.getEntityRenderDispatcher().getRenderers();
     }
 
     /** The registered configs' files that exist. */
@@ -177,7 +162,7 @@ public final class StandInHost {
     }
 
     /** The mod id, from META-INF/neoforge.mods.toml. */
-    public static String modId() {
+    private static String modId() {
         Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(resource("META-INF/neoforge.mods.toml"));
         if (!m.find()) throw new IllegalStateException("No modId in neoforge.mods.toml");
         return m.group(1);
@@ -193,12 +178,15 @@ public final class StandInHost {
 
     /** Constructs the @Mod class with the mod bus, then registers the @EventBusSubscriber classes of this dist. */
     private static void constructNeoForgeMod() {
+        String modId = modId();
+        boolean constructed = false;
         List<Class<?>> subscribers = new ArrayList<>();
         for (Class<?> type : scan()) {
             Mod mod = type.getAnnotation(Mod.class);
-            if (mod != null && mod.value().equals(modId())) {
+            if (mod != null && mod.value().equals(modId)) {
                 try {
-                    MOD_INSTANCES.add(type.getConstructor(IEventBus.class).newInstance(MOD_BUS));
+                    type.getConstructor(IEventBus.class).newInstance(MOD_BUS);
+                    constructed = true;
                 } catch (InvocationTargetException e) {
                     throw rethrow(e.getCause());
                 } catch (ReflectiveOperationException e) {
@@ -206,24 +194,22 @@ public final class StandInHost {
                 }
             }
             EventBusSubscriber sub = type.getAnnotation(EventBusSubscriber.class);
-            if (sub != null && (sub.modid().isEmpty() || sub.modid().equals(modId())) && List.of(sub.value()).contains(FMLEnvironment.dist))
+            if (sub != null && (sub.modid().isEmpty() || sub.modid().equals(modId)) && List.of(sub.value()).contains(FMLEnvironment.dist))
                 subscribers.add(type);
         }
-        if (MOD_INSTANCES.isEmpty()) throw new IllegalStateException("No @Mod(\"" + modId() + "\") class found");
+        if (!constructed) throw new IllegalStateException("No @Mod(\"" + modId + "\") class found");
         subscribers.forEach(StandInHost::subscribe);
     }
 
-    /** Each static @SubscribeEvent method goes on the bus its event belongs to (mod bus events: IModBusEvent). */
+    /** Each static @SubscribeEvent method goes on the mod bus: the mod subscribes to mod bus events only. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void subscribe(Class<?> type) {
-        SUBSCRIBERS.add(type);
         for (Method method : type.getDeclaredMethods()) {
             SubscribeEvent ann = method.getAnnotation(SubscribeEvent.class);
             if (ann == null || !Modifier.isStatic(method.getModifiers()) || method.getParameterCount() != 1) continue;
             Class eventType = method.getParameterTypes()[0];
             method.setAccessible(true);
-            IEventBus bus = IModBusEvent.class.isAssignableFrom(eventType) ? MOD_BUS : GAME_BUS;
-            bus.addListener(ann.priority(), ann.receiveCanceled(), eventType, event -> {
+            MOD_BUS.addListener(ann.priority(), ann.receiveCanceled(), eventType, event -> {
                 try {
                     method.invoke(null, event);
                 } catch (InvocationTargetException e) {
@@ -245,13 +231,15 @@ public final class StandInHost {
     /**
      * ManasCore's entrypoint runs before the mod's, so its race and skill registers take entries at once; then the
      * `main` entrypoints. PlatformMethods always names neoforge, so the attribute bridge queued its attributes on a
-     * NeoForge register that no mod bus will take here: the host registers those as that platform would.
+     * NeoForge register that no mod bus will take here: the host registers those as that platform would. The default
+     * attribute sets are those the entrypoints handed FabricDefaultAttributeRegistry.
      */
     private static void runFabricMain() {
         RaceRegistry.RACES.register();
         SkillRegistry.SKILLS.register();
         for (String name : entrypoints("main")) ((ModInitializer) instantiate(name)).onInitialize();
         DeferredRegister.ALL.forEach(DeferredRegister::registerEntries);
+        DEFAULT_ATTRIBUTES.putAll(FabricDefaultAttributeRegistry.REGISTERED);
     }
 
     /** The client singleton, layer definitions (NeoForge), renderers, layers, then CLIENT_STARTED. */
@@ -263,7 +251,6 @@ public final class StandInHost {
         EntityRenderDispatcher dispatcher = client.getEntityRenderDispatcher();
         // Tensura's own client registers the clone's renderer.
         dispatcher.register(HumanEntityTypes.CLONE.get(), PlayerLikeRenderer::new);
-        if (!fabric) MOD_BUS.post(new EntityRenderersEvent.RegisterRenderers(dispatcher));
         EntityRendererRegistry.PROVIDERS.forEach((type, provider) -> dispatcher.register((EntityType) type.get(), (EntityRendererProvider) provider));
         if (fabric) {
             // every living renderer, each player renderer (one per skin model) included
@@ -287,14 +274,9 @@ public final class StandInHost {
         ClientLifecycleEvent.CLIENT_STARTED.listeners().forEach(listener -> listener.stateChanged(client));
     }
 
-    /** The registries by key, for data generation. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** The registry lookup data generation hands its providers (none of them reads it). */
     private static CompletableFuture<HolderLookup.Provider> lookup() {
         return CompletableFuture.completedFuture(new HolderLookup.Provider() {
-            @Override
-            public <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
-                return BuiltInRegistries.registry((ResourceKey) key);
-            }
         });
     }
 
@@ -308,8 +290,7 @@ public final class StandInHost {
 
     private static Object instantiate(String className) {
         try {
-            MOD_INSTANCES.add(Class.forName(className).getDeclaredConstructor().newInstance());
-            return MOD_INSTANCES.get(MOD_INSTANCES.size() - 1);
+            return Class.forName(className).getDeclaredConstructor().newInstance();
         } catch (InvocationTargetException e) {
             throw rethrow(e.getCause());
         } catch (ReflectiveOperationException e) {
@@ -326,19 +307,11 @@ public final class StandInHost {
         }
     }
 
-    /** The classes (not initialised) annotated @Mod or @EventBusSubscriber beside META-INF/neoforge.mods.toml, read with ASM. */
+    /** The classes (not initialised) annotated @Mod or @EventBusSubscriber in the class folder of META-INF/neoforge.mods.toml, read with ASM. */
     private static List<Class<?>> scan() {
         List<Class<?>> found = new ArrayList<>();
         try {
-            URL toml = StandInHost.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
-            URI uri = toml.toURI();
-            if (uri.getScheme().equals("jar")) {
-                try {
-                    FileSystems.newFileSystem(uri, Map.of());
-                } catch (FileSystemAlreadyExistsException ignored) {
-                }
-            }
-            Path root = Path.of(uri).getParent().getParent();
+            Path root = Path.of(StandInHost.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
                     boolean[] marked = {false};

@@ -1,7 +1,6 @@
 package com.lantenex.tensura_kumodesu.example;
 
 import net.fabricmc.api.EnvType;
-import net.fabricmc.loader.impl.launch.StandInMixins;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.StandInHost;
@@ -12,7 +11,6 @@ public final class StartMod {
         String mode = args.length == 0 ? "client" : args[0];
         // a dedicated server applies no client mixins (RaceAPIMixin reads the client singleton, null there)
         if (mode.equals("server")) System.setProperty("standin.side", "SERVER");
-        StandInMixins.apply();
         switch (mode) {
             case "client" -> StandInHost.startNeoForge(Dist.CLIENT);
             case "server" -> StandInHost.startNeoForge(Dist.DEDICATED_SERVER);

@@ -35,8 +35,4 @@ public final class RegistrySupplier<T> implements Supplier<T> {
     public ResourceLocation getId() {
         return id;
     }
-
-    public boolean isPresent() {
-        return value != null;
-    }
 }

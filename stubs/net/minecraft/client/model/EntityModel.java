@@ -4,18 +4,9 @@ package net.minecraft.client.model;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> extends Model {
-    public float attackTime;
-    public boolean riding;
-    public boolean young = true;
-
     public abstract void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
 
-    /** Takes any model, so a layer can hand its parent's state to a model of another format. */
+    /** Takes any model, so a layer can hand its parent's state to a model of another format; no shared state is kept here. */
     public void copyPropertiesTo(Object other) {
-        if (other instanceof EntityModel<?> model) {
-            model.attackTime = attackTime;
-            model.riding = riding;
-            model.young = young;
-        }
     }
 }

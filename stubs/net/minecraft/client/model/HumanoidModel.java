@@ -15,7 +15,6 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
     public final ModelPart head, hat, body, rightArm, leftArm, rightLeg, leftLeg;
-    public boolean crouching;
 
     public HumanoidModel(ModelPart root) {
         head = root.getChild("head");
@@ -48,22 +47,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         head.yRot = (float) Math.toRadians(netHeadYaw);
         head.xRot = (float) Math.toRadians(headPitch);
         hat.copyFrom(head);
-        crouching = entity.isCrouching();
-    }
-
-    @Override
-    public void copyPropertiesTo(Object other) {
-        super.copyPropertiesTo(other);
-        if (other instanceof HumanoidModel<?> model) {
-            model.crouching = crouching;
-            model.head.copyFrom(head);
-            model.hat.copyFrom(hat);
-            model.body.copyFrom(body);
-            model.rightArm.copyFrom(rightArm);
-            model.leftArm.copyFrom(leftArm);
-            model.rightLeg.copyFrom(rightLeg);
-            model.leftLeg.copyFrom(leftLeg);
-        }
     }
 
     @Override

@@ -6,8 +6,4 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 
 public abstract class Model {
     public abstract void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int light, int overlay, int color);
-
-    public final void renderToBuffer(PoseStack poseStack, VertexConsumer buffer, int light, int overlay) {
-        renderToBuffer(poseStack, buffer, light, overlay, -1);
-    }
 }

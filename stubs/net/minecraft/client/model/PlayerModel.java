@@ -12,11 +12,9 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
     public final ModelPart leftSleeve, rightSleeve, leftPants, rightPants, jacket;
-    private final boolean slim;
 
-    public PlayerModel(ModelPart root, boolean slim) {
+    public PlayerModel(ModelPart root) {
         super(root);
-        this.slim = slim;
         leftSleeve = root.getChild("left_sleeve");
         rightSleeve = root.getChild("right_sleeve");
         leftPants = root.getChild("left_pants");
@@ -29,10 +27,6 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
         for (String name : List.of("left_sleeve", "right_sleeve", "left_pants", "right_pants", "jacket"))
             mesh.getRoot().addOrReplaceChild(name, CubeListBuilder.create().addBox(-4, 0, -2, slim ? 3 : 4, 12, 4), PartPose.ZERO);
         return mesh;
-    }
-
-    public boolean isSlim() {
-        return slim;
     }
 
     @Override

@@ -13,7 +13,6 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public final class BuiltInRegistries {
@@ -23,7 +22,6 @@ public final class BuiltInRegistries {
     public static final Registry<MobEffect> MOB_EFFECT = add(new Registry<>(Registries.MOB_EFFECT));
     public static final Registry<EntityType<?>> ENTITY_TYPE = add(new Registry<>(Registries.ENTITY_TYPE));
     public static final Registry<Block> BLOCK = add(new Registry<>(Registries.BLOCK));
-    public static final Registry<Item> ITEM = add(new Registry<>(Registries.ITEM));
     /** Any damage type key asked for through getHolderOrThrow is created on demand. */
     public static final Registry<DamageType> DAMAGE_TYPE = add(new Registry<>(Registries.DAMAGE_TYPE, DamageType::fromKey));
 
@@ -31,9 +29,6 @@ public final class BuiltInRegistries {
         DAMAGE_TYPE.bindTag(DamageTypeTags.IS_FIRE, DamageTypes.IN_FIRE.location(), DamageTypes.ON_FIRE.location(),
                 DamageTypes.LAVA.location(), DamageTypes.HOT_FLOOR.location(), DamageTypes.FIREBALL.location(),
                 DamageTypes.UNATTRIBUTED_FIREBALL.location(), DamageTypes.CAMPFIRE.location());
-        DAMAGE_TYPE.bindTag(DamageTypeTags.IS_FALL, DamageTypes.FALL.location());
-        DAMAGE_TYPE.bindTag(DamageTypeTags.BYPASSES_ARMOR, DamageTypes.ON_FIRE.location(), DamageTypes.FALL.location(),
-                DamageTypes.MAGIC.location(), DamageTypes.INDIRECT_MAGIC.location(), DamageTypes.GENERIC.location());
     }
 
     private BuiltInRegistries() {

@@ -1,69 +1,26 @@
-// Stand-in for Minecraft's DamageSource: a damage type with the direct and causing entities.
+// Stand-in for Minecraft's DamageSource: a damage type with the entity that caused it.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
 
 public class DamageSource {
     private final Holder<DamageType> type;
     private final Entity causingEntity;
-    private final Entity directEntity;
-    private final Vec3 damageSourcePosition;
-    private boolean tensura$dodgeBypass;
 
-    public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity, Vec3 position) {
+    public DamageSource(Holder<DamageType> type, Entity causingEntity) {
         this.type = type;
-        this.directEntity = directEntity;
         this.causingEntity = causingEntity;
-        this.damageSourcePosition = position;
-    }
-
-    public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
-        this(type, directEntity, causingEntity, null);
-    }
-
-    public DamageSource(Holder<DamageType> type, Vec3 position) {
-        this(type, null, null, position);
-    }
-
-    public DamageSource(Holder<DamageType> type, Entity entity) {
-        this(type, entity, entity);
     }
 
     public DamageSource(Holder<DamageType> type) {
-        this(type, null, null, null);
+        this(type, null);
     }
 
     public Entity getEntity() {
         return causingEntity;
-    }
-
-    public Entity getDirectEntity() {
-        return directEntity;
-    }
-
-    public Vec3 getSourcePosition() {
-        if (damageSourcePosition != null) return damageSourcePosition;
-        return directEntity != null ? directEntity.position() : null;
-    }
-
-    public boolean isDirect() {
-        return causingEntity == directEntity;
-    }
-
-    public DamageType type() {
-        return type.value();
-    }
-
-    public Holder<DamageType> typeHolder() {
-        return type;
-    }
-
-    public String getMsgId() {
-        return type.value().msgId();
     }
 
     public boolean is(TagKey<DamageType> tag) {
@@ -74,14 +31,9 @@ public class DamageSource {
         return type.is(key);
     }
 
-    /** Tensura: marks the source as one that dodging cannot avoid. */
+    /** Tensura: marks the source as one that dodging cannot avoid; nothing dodges in the stand-in, so there is nothing to keep. */
     public DamageSource tensura$setDodgeBypass() {
-        tensura$dodgeBypass = true;
         return this;
-    }
-
-    public boolean tensura$isDodgeBypass() {
-        return tensura$dodgeBypass;
     }
 
     @Override

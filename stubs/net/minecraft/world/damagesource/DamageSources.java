@@ -23,32 +23,16 @@ public class DamageSources {
         return new DamageSource(registries.registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(key), entity);
     }
 
-    public DamageSource source(ResourceKey<DamageType> key, Entity direct, Entity causing) {
-        return new DamageSource(registries.registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(key), direct, causing);
-    }
-
     public DamageSource generic() {
         return source(DamageTypes.GENERIC);
-    }
-
-    public DamageSource inFire() {
-        return source(DamageTypes.IN_FIRE);
     }
 
     public DamageSource onFire() {
         return source(DamageTypes.ON_FIRE);
     }
 
-    public DamageSource lava() {
-        return source(DamageTypes.LAVA);
-    }
-
     public DamageSource fall() {
         return source(DamageTypes.FALL);
-    }
-
-    public DamageSource magic() {
-        return source(DamageTypes.MAGIC);
     }
 
     public DamageSource mobAttack(LivingEntity mob) {

@@ -4,11 +4,7 @@ package net.minecraft.world.damagesource;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-public record DamageType(String msgId, float exhaustion) {
-    public DamageType(String msgId) {
-        this(msgId, 0.0F);
-    }
-
+public record DamageType(String msgId) {
     /** The type made for a key nobody registered: "path" for vanilla ids, "namespace.path" otherwise. */
     public static DamageType fromKey(ResourceKey<DamageType> key) {
         ResourceLocation id = key.location();

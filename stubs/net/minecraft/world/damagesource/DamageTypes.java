@@ -13,13 +13,10 @@ public interface DamageTypes {
     ResourceKey<DamageType> HOT_FLOOR = create("hot_floor");
     ResourceKey<DamageType> FALL = create("fall");
     ResourceKey<DamageType> GENERIC = create("generic");
-    ResourceKey<DamageType> MAGIC = create("magic");
-    ResourceKey<DamageType> INDIRECT_MAGIC = create("indirect_magic");
     ResourceKey<DamageType> MOB_ATTACK = create("mob_attack");
     ResourceKey<DamageType> PLAYER_ATTACK = create("player_attack");
     ResourceKey<DamageType> FIREBALL = create("fireball");
     ResourceKey<DamageType> UNATTRIBUTED_FIREBALL = create("unattributed_fireball");
-    ResourceKey<DamageType> WITHER = create("wither");
 
     private static ResourceKey<DamageType> create(String name) {
         return ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));

@@ -15,25 +15,10 @@ public class MobEffect {
     private record Template(Holder<Attribute> attribute, ResourceLocation id, double amount, AttributeModifier.Operation operation) {
     }
 
-    private final MobEffectCategory category;
-    private final int color;
     private final List<Template> modifiers = new ArrayList<>();
 
+    /** Category and colour only show on screen, which the stand-in has no part of. */
     protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
-    }
-
-    public MobEffectCategory getCategory() {
-        return category;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public boolean isBeneficial() {
-        return category == MobEffectCategory.BENEFICIAL;
     }
 
     public MobEffect addAttributeModifier(Holder<Attribute> attribute, ResourceLocation id, double amount, AttributeModifier.Operation operation) {

@@ -12,29 +12,22 @@ public class MobEffectInstance implements TensuraMobEffectInstance {
     private final Holder<MobEffect> effect;
     private int duration;
     private final int amplifier;
-    private final boolean ambient;
-    private final boolean visible;
     private UUID tensura$source;
     private ManasSkill tensura$sourceAbility;
 
+    /** Ambient and visible only change how the effect shows on screen, which the stand-in has no part of. */
     public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) {
-        this.effect = effect;
-        this.duration = duration;
-        this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.visible = visible;
+        this(effect, duration, amplifier);
     }
 
     public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
-        this(effect, duration, amplifier, false, true);
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
     }
 
     public MobEffectInstance(Holder<MobEffect> effect, int duration) {
         this(effect, duration, 0);
-    }
-
-    public MobEffectInstance(Holder<MobEffect> effect) {
-        this(effect, 0, 0);
     }
 
     public Holder<MobEffect> getEffect() {
@@ -49,21 +42,9 @@ public class MobEffectInstance implements TensuraMobEffectInstance {
         return amplifier;
     }
 
-    public boolean isAmbient() {
-        return ambient;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
     /** Counts the duration down by one tick and returns what is left. */
     public int tickDownDuration() {
         return --duration;
-    }
-
-    public boolean endsWithin(int ticks) {
-        return duration <= ticks;
     }
 
     @Override

@@ -10,7 +10,6 @@ public abstract class AgeableMob extends PathfinderMob {
         super(type, level);
     }
 
-    @Override
     public boolean isBaby() {
         return baby;
     }

@@ -19,24 +19,18 @@ public abstract class Entity {
     private final EntityType<?> type;
     private Level level;
     private final int id = ++nextId;
-    protected UUID uuid = UUID.randomUUID();
+    private final UUID uuid = UUID.randomUUID();
     protected final RandomSource random = RandomSource.create();
     private Vec3 position = Vec3.ZERO;
     private Vec3 deltaMovement = Vec3.ZERO;
     private AABB bb;
     private EntityDimensions dimensions;
     private float eyeHeight;
-    private float yRot;
     private float xRot;
-    public float yRotO;
     public float xRotO;
     public int tickCount;
     public float fallDistance;
-    private boolean onGround;
     private Pose pose = Pose.STANDING;
-    private boolean shiftKeyDown;
-    private boolean invisible;
-    private boolean removed;
     protected Vec3 stuckSpeedMultiplier = Vec3.ZERO;
 
     public Entity(EntityType<?> type, Level level) {
@@ -65,10 +59,6 @@ public abstract class Entity {
 
     public UUID getUUID() {
         return uuid;
-    }
-
-    public void setUUID(UUID uuid) {
-        this.uuid = uuid;
     }
 
     public RandomSource getRandom() {
@@ -106,13 +96,9 @@ public abstract class Entity {
         bb = dimensions.makeBoundingBox(position);
     }
 
-    public void setPos(Vec3 pos) {
-        setPos(pos.x, pos.y, pos.z);
-    }
-
+    /** No entity yaw is kept here (renderers read a living entity's body and head yaw). */
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         setPos(x, y, z);
-        setYRot(yRot);
         setXRot(xRot);
     }
 
@@ -132,24 +118,12 @@ public abstract class Entity {
         return bb;
     }
 
-    public void setBoundingBox(AABB bb) {
-        this.bb = bb;
-    }
-
-    public double distanceTo(Entity other) {
-        return Math.sqrt(distanceToSqr(other));
-    }
-
     public double distanceToSqr(Entity other) {
         return position.distanceToSqr(other.position);
     }
 
-    public boolean onGround() {
-        return onGround;
-    }
-
+    /** Nothing in the stand-in reads whether an entity is on the ground, so nothing is kept. */
     public void setOnGround(boolean onGround) {
-        this.onGround = onGround;
     }
 
     // ---- dimensions ----
@@ -170,10 +144,6 @@ public abstract class Entity {
         this.bb = d.makeBoundingBox(position);
     }
 
-    public EntityDimensions getDimensions() {
-        return dimensions;
-    }
-
     public float getBbWidth() {
         return dimensions.width();
     }
@@ -186,23 +156,7 @@ public abstract class Entity {
         return eyeHeight;
     }
 
-    public double getEyeY() {
-        return position.y + eyeHeight;
-    }
-
-    public float getScale() {
-        return 1.0F;
-    }
-
     // ---- rotation, pose ----
-
-    public float getYRot() {
-        return yRot;
-    }
-
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
 
     public float getXRot() {
         return xRot;
@@ -210,13 +164,6 @@ public abstract class Entity {
 
     public void setXRot(float xRot) {
         this.xRot = Mth.clamp(xRot % 360.0F, -90.0F, 90.0F);
-    }
-
-    public float getYHeadRot() {
-        return 0.0F;
-    }
-
-    public void setYHeadRot(float yHeadRot) {
     }
 
     public Pose getPose() {
@@ -233,46 +180,17 @@ public abstract class Entity {
         return pose == Pose.CROUCHING;
     }
 
-    public boolean isShiftKeyDown() {
-        return shiftKeyDown;
-    }
-
-    /** Holding shift crouches a standing entity; releasing it stands it up. */
-    public void setShiftKeyDown(boolean down) {
-        shiftKeyDown = down;
-        if (down && pose == Pose.STANDING) setPose(Pose.CROUCHING);
-        else if (!down && pose == Pose.CROUCHING) setPose(Pose.STANDING);
-    }
-
+    /** No entity here is a spectator. */
     public boolean isSpectator() {
         return false;
     }
 
-    public boolean isInvisible() {
-        return invisible;
-    }
-
-    public void setInvisible(boolean invisible) {
-        this.invisible = invisible;
-    }
-
+    /** The stand-in level has no water. */
     public boolean isInWater() {
         return false;
     }
 
     // ---- life ----
-
-    public boolean isAlive() {
-        return !removed;
-    }
-
-    public boolean isRemoved() {
-        return removed;
-    }
-
-    public void discard() {
-        removed = true;
-    }
 
     public boolean hurt(DamageSource source, float amount) {
         return false;
@@ -288,11 +206,6 @@ public abstract class Entity {
 
     public Vec3 getStuckSpeedMultiplier() {
         return stuckSpeedMultiplier;
-    }
-
-    /** Lets a hook that runs during the tick (e.g. a storage) undo or change the slowdown before the entity moves. */
-    public void setStuckSpeedMultiplier(Vec3 multiplier) {
-        stuckSpeedMultiplier = multiplier;
     }
 
     /** Lets every block the box touches act on the entity (cobwebs make it stuck). */
@@ -316,7 +229,6 @@ public abstract class Entity {
 
     public void baseTick() {
         tickCount++;
-        yRotO = yRot;
         xRotO = xRot;
         stuckSpeedMultiplier = Vec3.ZERO;
         checkInsideBlocks();

@@ -4,13 +4,9 @@ package net.minecraft.world.entity;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
-public record EntityDimensions(float width, float height, boolean fixed) {
+public record EntityDimensions(float width, float height) {
     public static EntityDimensions scalable(float width, float height) {
-        return new EntityDimensions(width, height, false);
-    }
-
-    public static EntityDimensions fixed(float width, float height) {
-        return new EntityDimensions(width, height, true);
+        return new EntityDimensions(width, height);
     }
 
     public EntityDimensions scale(float factor) {
@@ -18,8 +14,7 @@ public record EntityDimensions(float width, float height, boolean fixed) {
     }
 
     public EntityDimensions scale(float widthFactor, float heightFactor) {
-        if (fixed || (widthFactor == 1.0F && heightFactor == 1.0F)) return this;
-        return new EntityDimensions(width * widthFactor, height * heightFactor, false);
+        return new EntityDimensions(width * widthFactor, height * heightFactor);
     }
 
     public AABB makeBoundingBox(Vec3 pos) {

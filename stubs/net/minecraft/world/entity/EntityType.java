@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a kind of entity with its factory, category and size.
+// Stand-in for Minecraft's EntityType: a kind of entity with its factory and size.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -23,16 +23,12 @@ public class EntityType<T extends Entity> {
     }
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final EntityDimensions dimensions;
-    private final int clientTrackingRange;
     private final String name;
 
-    public EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, int clientTrackingRange, String name) {
+    private EntityType(EntityFactory<T> factory, EntityDimensions dimensions, String name) {
         this.factory = factory;
-        this.category = category;
         this.dimensions = dimensions;
-        this.clientTrackingRange = clientTrackingRange;
         this.name = name;
     }
 
@@ -46,10 +42,6 @@ public class EntityType<T extends Entity> {
         return factory.create(this, level);
     }
 
-    public MobCategory getCategory() {
-        return category;
-    }
-
     public EntityDimensions getDimensions() {
         return dimensions;
     }
@@ -58,36 +50,22 @@ public class EntityType<T extends Entity> {
         return dimensions.width();
     }
 
-    public float getHeight() {
-        return dimensions.height();
-    }
-
-    public int clientTrackingRange() {
-        return clientTrackingRange;
-    }
-
-    public static ResourceLocation getKey(EntityType<?> type) {
-        return BuiltInRegistries.ENTITY_TYPE.getKey(type);
-    }
-
     @Override
     public String toString() {
         return name;
     }
 
+    /** Category and tracking range only matter to spawning and networking, which the stand-in has no part of. */
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private EntityDimensions dimensions = EntityDimensions.scalable(0.6F, 1.8F);
-        private int clientTrackingRange = 5;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> sized(float width, float height) {
@@ -96,12 +74,11 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> clientTrackingRange(int range) {
-            clientTrackingRange = range;
             return this;
         }
 
         public EntityType<T> build(String name) {
-            return new EntityType<>(factory, category, dimensions, clientTrackingRange, name);
+            return new EntityType<>(factory, dimensions, name);
         }
     }
 }

@@ -37,7 +37,6 @@ public abstract class LivingEntity extends Entity {
     private final LinkedHashMap<StorageKey<?>, Storage> storages = new LinkedHashMap<>();
     private float health;
     private LivingEntity lastHurtByMob;
-    private int lastHurtByMobTimestamp;
     protected Brain<?> brain;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -45,8 +44,6 @@ public abstract class LivingEntity extends Entity {
         attributes = new AttributeMap(DefaultAttributes.getSupplier(type), this::onAttributeUpdated);
         for (Holder<Attribute> extra : DefaultAttributes.extraAttributes(this instanceof Player)) attributes.addIfAbsent(extra);
         health = getMaxHealth();
-        yHeadRot = getYRot();
-        yBodyRot = getYRot();
     }
 
     public static AttributeSupplier.Builder createLivingAttributes() {
@@ -55,16 +52,11 @@ public abstract class LivingEntity extends Entity {
                 .add(Attributes.KNOCKBACK_RESISTANCE)
                 .add(Attributes.MOVEMENT_SPEED)
                 .add(Attributes.ARMOR)
-                .add(Attributes.ARMOR_TOUGHNESS)
                 .add(Attributes.SCALE)
                 .add(Attributes.STEP_HEIGHT);
     }
 
     // ---- attributes ----
-
-    public AttributeMap getAttributes() {
-        return attributes;
-    }
 
     public AttributeInstance getAttribute(Holder<Attribute> attribute) {
         return attributes.getInstance(attribute);
@@ -72,10 +64,6 @@ public abstract class LivingEntity extends Entity {
 
     public double getAttributeValue(Holder<Attribute> attribute) {
         return attributes.getValue(attribute);
-    }
-
-    public double getAttributeBaseValue(Holder<Attribute> attribute) {
-        return attributes.getBaseValue(attribute);
     }
 
     protected void onAttributeUpdated(AttributeInstance instance) {
@@ -98,36 +86,22 @@ public abstract class LivingEntity extends Entity {
         return max == null ? 20.0F : (float) max.getValue();
     }
 
-    public void heal(float amount) {
-        if (getHealth() > 0.0F) setHealth(getHealth() + amount);
-    }
-
     public boolean isDeadOrDying() {
         return health <= 0.0F;
     }
 
-    @Override
     public boolean isAlive() {
-        return !isRemoved() && health > 0.0F;
+        return health > 0.0F;
     }
 
     public LivingEntity getLastHurtByMob() {
         return lastHurtByMob;
     }
 
-    public int getLastHurtByMobTimestamp() {
-        return lastHurtByMobTimestamp;
-    }
-
-    public void setLastHurtByMob(LivingEntity mob) {
-        lastHurtByMob = mob;
-        lastHurtByMobTimestamp = tickCount;
-    }
-
     /** Attacker's storages (onDamageEntity), then own storages (onHurt) may change or cancel; then health drops. */
     @Override
     public boolean hurt(DamageSource source, float amount) {
-        if (isRemoved() || isDeadOrDying()) return false;
+        if (isDeadOrDying()) return false;
         Changeable<Float> amt = Changeable.of(amount);
         LivingEntity attacker = source.getEntity() instanceof LivingEntity living ? living : null;
         if (attacker != null)
@@ -138,7 +112,7 @@ public abstract class LivingEntity extends Entity {
         float dealt = amt.get();
         if (dealt <= 0.0F) return false;
         setHealth(getHealth() - dealt);
-        if (attacker != null) setLastHurtByMob(attacker);
+        if (attacker != null) lastHurtByMob = attacker;
         for (Storage storage : List.copyOf(storages.values())) storage.onTakenDamage(this, source, dealt);
         return true;
     }
@@ -175,23 +149,6 @@ public abstract class LivingEntity extends Entity {
         MobEffectInstance removed = activeEffects.remove(effect.value());
         if (removed != null) effect.value().removeAttributeModifiers(this);
         return removed != null;
-    }
-
-    public boolean removeAllEffects() {
-        boolean any = !activeEffects.isEmpty();
-        for (MobEffect effect : List.copyOf(activeEffects.keySet())) {
-            activeEffects.remove(effect);
-            effect.removeAttributeModifiers(this);
-        }
-        return any;
-    }
-
-    public Collection<MobEffectInstance> getActiveEffects() {
-        return activeEffects.values();
-    }
-
-    public Map<MobEffect, MobEffectInstance> getActiveEffectsMap() {
-        return activeEffects;
     }
 
     /** Each effect: duration down by one, its tick hook on its schedule (false ends it), removed when run out. */
@@ -239,7 +196,6 @@ public abstract class LivingEntity extends Entity {
                 scale * (height == null ? 1.0F : (float) height.getValue()));
     }
 
-    @Override
     public float getScale() {
         AttributeInstance scale = attributes.getInstance(Attributes.SCALE);
         return scale == null ? 1.0F : (float) scale.getValue();
@@ -247,26 +203,13 @@ public abstract class LivingEntity extends Entity {
 
     // ---- misc ----
 
-    @Override
-    public float getYHeadRot() {
-        return yHeadRot;
-    }
-
-    @Override
     public void setYHeadRot(float yHeadRot) {
         this.yHeadRot = yHeadRot;
     }
 
+    /** Entities here hold no items. */
     public ItemStack getItemBySlot(EquipmentSlot slot) {
         return ItemStack.EMPTY;
-    }
-
-    public ItemStack getMainHandItem() {
-        return getItemBySlot(EquipmentSlot.MAINHAND);
-    }
-
-    public boolean isBaby() {
-        return false;
     }
 
     protected Brain.Provider<?> brainProvider() {

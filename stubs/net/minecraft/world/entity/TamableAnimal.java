@@ -13,20 +13,8 @@ public abstract class TamableAnimal extends Animal {
         super(type, level);
     }
 
-    public UUID getOwnerUUID() {
-        return ownerUUID;
-    }
-
-    public void setOwnerUUID(UUID ownerUUID) {
-        this.ownerUUID = ownerUUID;
-    }
-
-    public boolean isTame() {
-        return ownerUUID != null;
-    }
-
     public void tame(LivingEntity owner) {
-        setOwnerUUID(owner.getUUID());
+        ownerUUID = owner.getUUID();
     }
 
     /** The owner, looked up by UUID among the level's entities. */
@@ -34,9 +22,5 @@ public abstract class TamableAnimal extends Animal {
         if (ownerUUID == null) return null;
         Entity owner = level().getEntity(ownerUUID);
         return owner instanceof LivingEntity living ? living : null;
-    }
-
-    public boolean isOwnedBy(LivingEntity entity) {
-        return entity.getUUID().equals(ownerUUID);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: block states by position, the entities in it, registries and a tick.
+// Stand-in for Minecraft's Level: block states by position, the entities in it and registries.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -20,26 +20,14 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Level {
-    /** Chance per tick, out of 4096, that a randomly ticking block gets a random tick (vanilla's default speed 3). */
-    public static final int RANDOM_TICK_SPEED = 3;
-
     public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private final DamageSources damageSources = new DamageSources(RegistryAccess.BUILT_IN);
-    private long gameTime;
 
     protected Level(boolean isClientSide) {
         this.isClientSide = isClientSide;
-    }
-
-    public boolean isClientSide() {
-        return isClientSide;
-    }
-
-    public RandomSource getRandom() {
-        return random;
     }
 
     public RegistryAccess registryAccess() {
@@ -48,10 +36,6 @@ public abstract class Level {
 
     public DamageSources damageSources() {
         return damageSources;
-    }
-
-    public long getGameTime() {
-        return gameTime;
     }
 
     // ---- blocks ----
@@ -82,10 +66,6 @@ public abstract class Level {
         return true;
     }
 
-    public boolean noCollision(AABB box) {
-        return noCollision(null, box);
-    }
-
     /** Gives the block at pos a random tick (server levels only). */
     public void randomTick(BlockPos pos) {
         BlockState state = getBlockState(pos);
@@ -114,66 +94,11 @@ public abstract class Level {
         return getEntity(uuid) instanceof Player p ? p : null;
     }
 
-    public Entity getEntity(int id) {
-        for (Entity e : entities) if (e.getId() == id) return e;
-        return null;
-    }
-
-    public List<Entity> getEntities(Entity except, AABB box) {
-        return getEntities(except, box, e -> true);
-    }
-
-    public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> predicate) {
-        List<Entity> out = new ArrayList<>();
-        for (Entity e : entities)
-            if (e != except && !e.isRemoved() && e.getBoundingBox().intersects(box) && predicate.test(e)) out.add(e);
-        return out;
-    }
-
-    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
-        return getEntitiesOfClass(type, box, e -> true);
-    }
-
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> predicate) {
         List<T> out = new ArrayList<>();
         for (Entity e : entities)
-            if (type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(box) && predicate.test(type.cast(e)))
+            if (type.isInstance(e) && e.getBoundingBox().intersects(box) && predicate.test(type.cast(e)))
                 out.add(type.cast(e));
         return out;
-    }
-
-    public List<? extends Player> players() {
-        List<Player> out = new ArrayList<>();
-        for (Entity e : entities) if (e instanceof Player p && !p.isRemoved()) out.add(p);
-        return out;
-    }
-
-    public Player getNearestPlayer(Entity entity, double maxDistance) {
-        Player best = null;
-        double bestSq = maxDistance < 0 ? Double.MAX_VALUE : maxDistance * maxDistance;
-        for (Player p : players()) {
-            if (p == entity || p.isSpectator()) continue;
-            double d = p.distanceToSqr(entity);
-            if (d < bestSq) {
-                bestSq = d;
-                best = p;
-            }
-        }
-        return best;
-    }
-
-    // ---- tick ----
-
-    /** Ticks every entity, drops removed ones, then gives each randomly ticking block its chance of a random tick. */
-    public void tick() {
-        gameTime++;
-        for (Entity e : List.copyOf(entities)) if (!e.isRemoved()) e.tick();
-        entities.removeIf(Entity::isRemoved);
-        tickRandomBlocks();
-    }
-
-    public void tickRandomBlocks() {
-        for (BlockPos pos : List.copyOf(blocks.keySet()))
-            if (getBlockState(pos).isRandomlyTicking() && random.nextInt(4096) < RANDOM_TICK_SPEED) randomTick(pos);
     }
 }

@@ -24,29 +24,12 @@ public class AABB {
         this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
     }
 
-    public AABB(Vec3 a, Vec3 b) {
-        this(a.x, a.y, a.z, b.x, b.y, b.z);
-    }
-
-    public static AABB ofSize(Vec3 center, double xSize, double ySize, double zSize) {
-        return new AABB(center.x - xSize / 2, center.y - ySize / 2, center.z - zSize / 2,
-                center.x + xSize / 2, center.y + ySize / 2, center.z + zSize / 2);
-    }
-
     public boolean intersects(double x1, double y1, double z1, double x2, double y2, double z2) {
         return minX < x2 && maxX > x1 && minY < y2 && maxY > y1 && minZ < z2 && maxZ > z1;
     }
 
     public boolean intersects(AABB o) {
         return intersects(o.minX, o.minY, o.minZ, o.maxX, o.maxY, o.maxZ);
-    }
-
-    public boolean contains(double x, double y, double z) {
-        return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
-    }
-
-    public boolean contains(Vec3 v) {
-        return contains(v.x, v.y, v.z);
     }
 
     public AABB inflate(double x, double y, double z) {
@@ -63,45 +46,5 @@ public class AABB {
 
     public AABB move(double dx, double dy, double dz) {
         return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
-    }
-
-    public AABB move(Vec3 v) {
-        return move(v.x, v.y, v.z);
-    }
-
-    public AABB expandTowards(double x, double y, double z) {
-        return new AABB(x < 0 ? minX + x : minX, y < 0 ? minY + y : minY, z < 0 ? minZ + z : minZ,
-                x > 0 ? maxX + x : maxX, y > 0 ? maxY + y : maxY, z > 0 ? maxZ + z : maxZ);
-    }
-
-    public Vec3 getCenter() {
-        return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
-    }
-
-    public double getXsize() {
-        return maxX - minX;
-    }
-
-    public double getYsize() {
-        return maxY - minY;
-    }
-
-    public double getZsize() {
-        return maxZ - minZ;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof AABB b && b.minX == minX && b.minY == minY && b.minZ == minZ && b.maxX == maxX && b.maxY == maxY && b.maxZ == maxZ;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.hashCode(minX) ^ 31 * Double.hashCode(minY) ^ 961 * Double.hashCode(minZ) ^ Double.hashCode(maxX + maxY + maxZ);
-    }
-
-    @Override
-    public String toString() {
-        return "AABB[" + minX + ", " + minY + ", " + minZ + "] -> [" + maxX + ", " + maxY + ", " + maxZ + "]";
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 
 public class DeferredHolder<R, T extends R> implements Holder<R> {
     private final ResourceKey<R> key;
@@ -35,10 +34,5 @@ public class DeferredHolder<R, T extends R> implements Holder<R> {
     @Override
     public Optional<ResourceKey<R>> unwrapKey() {
         return Optional.of(key);
-    }
-
-    @Override
-    public boolean is(TagKey<R> tag) {
-        return delegate().is(tag);
     }
 }

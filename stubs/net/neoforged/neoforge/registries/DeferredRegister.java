@@ -20,7 +20,6 @@ public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final String namespace;
     private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private boolean registered;
 
     protected DeferredRegister(ResourceKey<? extends Registry<T>> key, String namespace) {
         this.key = key;
@@ -44,8 +43,6 @@ public class DeferredRegister<T> {
 
     /** Puts every entry into the game's registry (called by the host). */
     public void registerEntries() {
-        if (registered) return;
-        registered = true;
         Registry<T> registry = BuiltInRegistries.registry(key);
         entries.forEach((holder, supplier) -> registry.register(holder.getId(), supplier.get()));
     }

@@ -4,37 +4,23 @@ package software.bernie.geckolib.animation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimationController<T extends GeoAnimatable> {
-    private final T animatable;
     private final String name;
-    private final int transitionTicks;
     private final AnimationStateHandler<T> handler;
     private double animationSpeed = 1;
     private RawAnimation currentRawAnimation;
 
     public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) {
-        this.animatable = animatable;
         this.name = name;
-        this.transitionTicks = transitionTicks;
         this.handler = handler;
     }
 
     /** Runs the handler; STOP stops the current animation. */
-    public PlayState process(AnimationState<T> state) {
-        PlayState result = handler.handle(state);
-        if (result == PlayState.STOP) currentRawAnimation = null;
-        return result;
-    }
-
-    public T getAnimatable() {
-        return animatable;
+    public void process(AnimationState<T> state) {
+        if (handler.handle(state) == PlayState.STOP) currentRawAnimation = null;
     }
 
     public String getName() {
         return name;
-    }
-
-    public int getTransitionTicks() {
-        return transitionTicks;
     }
 
     public double getAnimationSpeed() {

@@ -5,36 +5,15 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimationState<T extends GeoAnimatable> {
     private final T animatable;
-    private final float limbSwing, limbSwingAmount, partialTick;
-    private final boolean isMoving;
     private AnimationController<T> controller;
 
+    /** Takes GeckoLib's arguments; the mod's handlers read only the animatable and controller. */
     public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
         this.animatable = animatable;
-        this.limbSwing = limbSwing;
-        this.limbSwingAmount = limbSwingAmount;
-        this.partialTick = partialTick;
-        this.isMoving = isMoving;
     }
 
     public T getAnimatable() {
         return animatable;
-    }
-
-    public float getLimbSwing() {
-        return limbSwing;
-    }
-
-    public float getLimbSwingAmount() {
-        return limbSwingAmount;
-    }
-
-    public float getPartialTick() {
-        return partialTick;
-    }
-
-    public boolean isMoving() {
-        return isMoving;
     }
 
     public AnimationController<T> getController() {

@@ -14,18 +14,9 @@ public final class RawAnimation {
         return new RawAnimation();
     }
 
-    public RawAnimation thenPlay(String animation) {
-        stages.add("play:" + animation);
-        return this;
-    }
-
     public RawAnimation thenLoop(String animation) {
         stages.add("loop:" + animation);
         return this;
-    }
-
-    public List<String> getAnimationStages() {
-        return stages;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoModel: names an animatable's geometry, texture and animations and poses its bones.
+// Stand-in for GeckoLib's GeoModel: names an animatable's texture and poses its bones.
 package software.bernie.geckolib.model;
 
 import net.minecraft.resources.ResourceLocation;
@@ -10,11 +10,7 @@ import software.bernie.geckolib.animation.AnimationState;
 public abstract class GeoModel<T extends GeoAnimatable> {
     private final AnimationProcessor processor = new AnimationProcessor();
 
-    public abstract ResourceLocation getModelResource(T animatable);
-
     public abstract ResourceLocation getTextureResource(T animatable);
-
-    public abstract ResourceLocation getAnimationResource(T animatable);
 
     public AnimationProcessor getAnimationProcessor() {
         return processor;

@@ -10,8 +10,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-import org.joml.Matrix4f;
-
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
@@ -19,7 +17,6 @@ import software.bernie.geckolib.model.GeoModel;
 public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityRenderer<T> {
     protected final GeoModel<T> model;
     private T lastDrawn;
-    private Matrix4f lastPose;
     private int drawCount;
 
     public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) {
@@ -39,12 +36,11 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
     @Override
     public void render(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int light) {
         long instanceId = entity.getId();
-        AnimationState<T> state = new AnimationState<>(entity, 0, 0, partialTick, entity.getDeltaMovement().horizontalDistanceSqr() > 1.0E-6);
+        AnimationState<T> state = new AnimationState<>(entity, 0, 0, partialTick, false);
         entity.getAnimatableInstanceCache().<T>getManagerForId(instanceId).animate(state);
         model.setCustomAnimations(entity, instanceId, state);
         buffer.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(entity))).addVertex(poseStack.last().pose(), 0, 0, 0);
         lastDrawn = entity;
-        lastPose = new Matrix4f(poseStack.last().pose());
         drawCount++;
         super.render(entity, yaw, partialTick, poseStack, buffer, light);
     }
@@ -52,11 +48,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
     /** The entity drawn last, or null if nothing was drawn yet. */
     public T getLastDrawn() {
         return lastDrawn;
-    }
-
-    /** A copy of the pose the last entity was drawn at. */
-    public Matrix4f getLastPose() {
-        return lastPose;
     }
 
     public int getDrawCount() {

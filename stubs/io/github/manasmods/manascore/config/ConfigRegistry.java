@@ -1,5 +1,4 @@
-// Stand-in for ManasCore's config registry: keeps configs, loads them from and saves them to JSON files
-// (with "// comment" lines, read back leniently) under the dir named by the system property manascore.configDir.
+// Stand-in for ManasCore's config registry: keeps configs and loads/saves them as commented JSON under manascore.configDir.
 package io.github.manasmods.manascore.config;
 
 import com.google.gson.Gson;

@@ -25,7 +25,6 @@ import java.security.ProtectionDomain;
 import java.util.*;
 
 public final class StandInMixins {
-    public static final String CONFIG = "tensura_kumodesu.mixins.json";
     private static boolean applied;
     private static IMixinTransformer transformer;
 
@@ -36,7 +35,7 @@ public final class StandInMixins {
         if (applied) return;
         applied = true;
         MixinBootstrap.init();
-        Mixins.addConfiguration(CONFIG);
+        Mixins.addConfiguration("tensura_kumodesu.mixins.json");
         try { // as Knot does: walk the environment through its phases so the config is selected
             Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
             gotoPhase.setAccessible(true);

@@ -10,7 +10,6 @@ import java.util.NoSuchElementException;
 public final class ModelPart {
     public float x, y, z, xRot, yRot, zRot;
     public boolean visible = true;
-    public boolean skipDraw;
     private final int cubes;
     private final Map<String, ModelPart> children;
 
@@ -25,14 +24,6 @@ public final class ModelPart {
         return part;
     }
 
-    public boolean hasChild(String name) {
-        return children.containsKey(name);
-    }
-
-    public Map<String, ModelPart> getChildren() {
-        return children;
-    }
-
     public void copyFrom(ModelPart other) {
         x = other.x; y = other.y; z = other.z;
         xRot = other.xRot; yRot = other.yRot; zRot = other.zRot;
@@ -43,15 +34,11 @@ public final class ModelPart {
         poseStack.last().pose().rotateZYX(zRot, yRot, xRot);
     }
 
-    public void render(PoseStack poseStack, VertexConsumer buffer, int light, int overlay) {
-        render(poseStack, buffer, light, overlay, -1);
-    }
-
     public void render(PoseStack poseStack, VertexConsumer buffer, int light, int overlay, int color) {
         if (!visible) return;
         poseStack.pushPose();
         translateAndRotate(poseStack);
-        if (!skipDraw && cubes > 0) buffer.addVertex(poseStack.last().pose(), 0, 0, 0);
+        if (cubes > 0) buffer.addVertex(poseStack.last().pose(), 0, 0, 0);
         for (ModelPart child : children.values()) child.render(poseStack, buffer, light, overlay, color);
         poseStack.popPose();
     }

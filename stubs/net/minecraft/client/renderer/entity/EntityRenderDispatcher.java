@@ -25,7 +25,7 @@ public class EntityRenderDispatcher {
     }
 
     public EntityRendererProvider.Context getContext() {
-        return new EntityRendererProvider.Context(this, entityModels);
+        return new EntityRendererProvider.Context(entityModels);
     }
 
     /** Builds the type's renderer from its provider, as the game does when renderers are (re)loaded. */

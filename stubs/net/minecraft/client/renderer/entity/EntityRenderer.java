@@ -8,11 +8,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected final EntityRenderDispatcher entityRenderDispatcher;
     protected float shadowRadius;
 
     protected EntityRenderer(EntityRendererProvider.Context context) {
-        this.entityRenderDispatcher = context.getEntityRenderDispatcher();
     }
 
     public void render(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int light) {

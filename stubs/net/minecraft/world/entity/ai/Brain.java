@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Brain: an entity's AI state; SmartBrainLib's brain extends it.
 package net.minecraft.world.entity.ai;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 
 public class Brain<E extends LivingEntity> {
@@ -17,8 +16,5 @@ public class Brain<E extends LivingEntity> {
                 return new Brain<>();
             }
         };
-    }
-
-    public void tick(ServerLevel level, E entity) {
     }
 }

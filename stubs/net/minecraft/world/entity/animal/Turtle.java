@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Turtle: an animal that may be in water.
+// Stand-in for Minecraft's Turtle.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.EntityType;
@@ -8,22 +8,11 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 public class Turtle extends Animal {
-    private boolean inWater;
-
     public Turtle(EntityType<? extends Turtle> type, Level level) {
         super(type, level);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.createMobAttributes().add(Attributes.MAX_HEALTH, 30.0).add(Attributes.MOVEMENT_SPEED, 0.25);
-    }
-
-    @Override
-    public boolean isInWater() {
-        return inWater;
-    }
-
-    public void setInWater(boolean inWater) {
-        this.inWater = inWater;
     }
 }

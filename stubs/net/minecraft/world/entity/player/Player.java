@@ -10,9 +10,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
-    private boolean creative;
-    private boolean spectator;
-
     public Player(EntityType<? extends Player> type, Level level) {
         super(type, level);
     }
@@ -26,7 +23,6 @@ public class Player extends LivingEntity {
                 .add(Attributes.ATTACK_DAMAGE, 1.0)
                 .add(Attributes.MOVEMENT_SPEED, 0.1)
                 .add(Attributes.ATTACK_SPEED)
-                .add(Attributes.LUCK)
                 .add(Attributes.BLOCK_INTERACTION_RANGE)
                 .add(Attributes.ENTITY_INTERACTION_RANGE);
     }
@@ -34,22 +30,5 @@ public class Player extends LivingEntity {
     @Override
     protected EntityDimensions getDefaultDimensions(Pose pose) {
         return pose == Pose.CROUCHING ? EntityDimensions.scalable(0.6F, 1.5F) : super.getDefaultDimensions(pose);
-    }
-
-    public boolean isCreative() {
-        return creative;
-    }
-
-    public void setCreative(boolean creative) {
-        this.creative = creative;
-    }
-
-    @Override
-    public boolean isSpectator() {
-        return spectator;
-    }
-
-    public void setSpectator(boolean spectator) {
-        this.spectator = spectator;
     }
 }

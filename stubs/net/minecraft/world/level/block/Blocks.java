@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 public class Blocks {
     public static final Block AIR = register("air", new Block(BlockBehaviour.Properties.of().noCollission().air()));
     public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.of().requiresCorrectToolForDrops().strength(1.5F, 6.0F)));
-    public static final Block DIRT = register("dirt", new Block(BlockBehaviour.Properties.of().strength(0.5F).sound(SoundType.GRAVEL)));
     public static final Block COBWEB = register("cobweb", new WebBlock(BlockBehaviour.Properties.of().sound(SoundType.COBWEB).forceSolidOn().noCollission().requiresCorrectToolForDrops().strength(4.0F)));
     public static final Block SWEET_BERRY_BUSH = register("sweet_berry_bush", new SweetBerryBushBlock(BlockBehaviour.Properties.of().randomTicks().noCollission().sound(SoundType.SWEET_BERRY_BUSH)));
 

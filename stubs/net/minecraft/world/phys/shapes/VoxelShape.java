@@ -1,22 +1,14 @@
-// Stand-in for Minecraft's VoxelShape: a block's shape as a list of boxes in block-local coordinates.
+// Stand-in for Minecraft's VoxelShape: a block's shape; here only whether it is empty or the full block.
 package net.minecraft.world.phys.shapes;
 
-import java.util.List;
-
-import net.minecraft.world.phys.AABB;
-
 public class VoxelShape {
-    private final List<AABB> boxes;
+    private final boolean empty;
 
-    VoxelShape(List<AABB> boxes) {
-        this.boxes = boxes;
+    VoxelShape(boolean empty) {
+        this.empty = empty;
     }
 
     public boolean isEmpty() {
-        return boxes.isEmpty();
-    }
-
-    public List<AABB> toAabbs() {
-        return boxes;
+        return empty;
     }
 }

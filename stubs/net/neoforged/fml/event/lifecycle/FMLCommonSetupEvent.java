@@ -3,7 +3,6 @@ package net.neoforged.fml.event.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
@@ -11,13 +10,8 @@ import net.neoforged.fml.event.IModBusEvent;
 public class FMLCommonSetupEvent extends Event implements IModBusEvent {
     private final List<Runnable> work = new ArrayList<>();
 
-    public CompletableFuture<Void> enqueueWork(Runnable runnable) {
-        CompletableFuture<Void> done = new CompletableFuture<>();
-        work.add(() -> {
-            runnable.run();
-            done.complete(null);
-        });
-        return done;
+    public void enqueueWork(Runnable runnable) {
+        work.add(runnable);
     }
 
     public void runQueuedWork() {

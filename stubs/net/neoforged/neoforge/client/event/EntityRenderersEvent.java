@@ -1,21 +1,16 @@
-// Stand-in for NeoForge's EntityRenderersEvent: the client start's layer definition, renderer and render layer events.
+// Stand-in for NeoForge's EntityRenderersEvent: the client start's layer definition and render layer events.
 package net.neoforged.neoforge.client.event;
 
 import java.util.Set;
 import java.util.function.Supplier;
 
-import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.resources.PlayerSkin;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
@@ -35,18 +30,6 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
         }
     }
 
-    public static class RegisterRenderers extends EntityRenderersEvent {
-        private final EntityRenderDispatcher dispatcher;
-
-        public RegisterRenderers(EntityRenderDispatcher dispatcher) {
-            this.dispatcher = dispatcher;
-        }
-
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
-            dispatcher.register(entityType, provider);
-        }
-    }
-
     /** Posted once every renderer is built, so layers can be added to them. */
     public static class AddLayers extends EntityRenderersEvent {
         private final EntityRenderDispatcher dispatcher;
@@ -62,15 +45,6 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
         @SuppressWarnings("unchecked")
         public <R extends EntityRenderer<? extends Player>> R getSkin(PlayerSkin.Model skin) {
             return (R) dispatcher.getSkinMap().get(skin);
-        }
-
-        @SuppressWarnings("unchecked")
-        public <T extends LivingEntity, R extends LivingEntityRenderer<T, ? extends EntityModel<T>>> R getRenderer(EntityType<? extends T> entityType) {
-            return (R) dispatcher.getRenderers().get(entityType);
-        }
-
-        public EntityModelSet getEntityModels() {
-            return dispatcher.getContext().getModelSet();
         }
 
         public EntityRendererProvider.Context getContext() {

@@ -4,7 +4,6 @@ package net.neoforged.neoforge.common.data;
 import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.TreeMap;
@@ -37,7 +36,7 @@ public abstract class LanguageProvider implements DataProvider {
             Files.writeString(file, new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(data));
             return CompletableFuture.completedFuture(null);
         } catch (IOException | RuntimeException e) {
-            return CompletableFuture.failedFuture(e instanceof IOException io ? new UncheckedIOException(io) : e);
+            return CompletableFuture.failedFuture(e);
         }
     }
 

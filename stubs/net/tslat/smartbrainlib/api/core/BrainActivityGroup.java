@@ -8,7 +8,7 @@ import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 public class BrainActivityGroup<T extends LivingEntity> {
     private final List<ExtendedBehaviour<? super T>> behaviours;
 
-    public BrainActivityGroup(List<ExtendedBehaviour<? super T>> behaviours) {
+    private BrainActivityGroup(List<ExtendedBehaviour<? super T>> behaviours) {
         this.behaviours = behaviours;
     }
 
@@ -29,10 +29,6 @@ public class BrainActivityGroup<T extends LivingEntity> {
     @SafeVarargs
     public static <T extends LivingEntity> BrainActivityGroup<T> fightTasks(ExtendedBehaviour<? super T>... behaviours) {
         return new BrainActivityGroup<>(List.<ExtendedBehaviour<? super T>>of(behaviours));
-    }
-
-    public List<ExtendedBehaviour<? super T>> getBehaviours() {
-        return behaviours;
     }
 
     /** Runs every behaviour of the group once, in order. */

@@ -3,7 +3,6 @@ package net.tslat.smartbrainlib.api.core;
 
 import java.util.ArrayList;
 import java.util.List;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -14,10 +13,10 @@ import net.tslat.smartbrainlib.api.core.sensor.ExtendedSensor;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class SmartBrain<E extends LivingEntity> extends Brain<E> {
-    public final List<ExtendedSensor<E>> sensors;
-    public final BrainActivityGroup<E> coreTasks;
-    public final BrainActivityGroup<E> idleTasks;
-    public final BrainActivityGroup<E> fightTasks;
+    private final List<ExtendedSensor<E>> sensors;
+    private final BrainActivityGroup<E> coreTasks;
+    private final BrainActivityGroup<E> idleTasks;
+    private final BrainActivityGroup<E> fightTasks;
     /** Sensed memories: living entities and players near the owner (nearest first), its last attacker, its look target. */
     public List<LivingEntity> nearbyEntities = List.of();
     public List<Player> nearbyPlayers = List.of();
@@ -35,10 +34,5 @@ public class SmartBrain<E extends LivingEntity> extends Brain<E> {
         for (ExtendedSensor<E> sensor : sensors) sensor.tick(owner, this);
         coreTasks.run(owner, this);
         (owner instanceof Mob mob && mob.getTarget() != null ? fightTasks : idleTasks).run(owner, this);
-    }
-
-    @Override
-    public void tick(ServerLevel level, E entity) {
-        tickBrain(entity);
     }
 }

@@ -3,7 +3,7 @@ package software.bernie.geckolib.cache.object;
 
 public class GeoBone {
     private final String name;
-    private float rotX, rotY, rotZ;
+    private float rotX, rotY;
 
     public GeoBone(String name) {
         this.name = name;
@@ -21,19 +21,11 @@ public class GeoBone {
         return rotY;
     }
 
-    public float getRotZ() {
-        return rotZ;
-    }
-
     public void setRotX(float rotX) {
         this.rotX = rotX;
     }
 
     public void setRotY(float rotY) {
         this.rotY = rotY;
-    }
-
-    public void setRotZ(float rotZ) {
-        this.rotZ = rotZ;
     }
 }

@@ -14,9 +14,6 @@ public interface Races {
 
     boolean startHeldAbility();
 
-    default void interruptHeldAbility() {
-    }
-
     boolean releaseHeldAbility();
 
     @Nullable

@@ -1,5 +1,4 @@
-// Stand-in for ManasCore's race registry. RACES is registered when this class loads, so entries the mod queues later
-// go in at once (as ManasCore's own init would have run first); the host's RACES.register() call is then a no-op.
+// Stand-in for ManasCore's race registry, registered when this class loads.
 package io.github.manasmods.manascore.race.impl;
 
 import dev.architectury.registry.registries.DeferredRegister;
@@ -16,6 +15,7 @@ public final class RaceRegistry {
             ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("manascore", "races"));
     public static final DeferredRegister<ManasRace> RACES = DeferredRegister.create("manascore", KEY);
 
+    // As ManasCore's own init runs first: entries the mod queues later go in at once.
     static {
         RACES.register();
     }

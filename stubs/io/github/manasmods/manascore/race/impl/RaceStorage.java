@@ -27,7 +27,6 @@ public class RaceStorage extends Storage implements Races {
     private ManasRaceInstance race;
     @Nullable
     private TickingRace heldAbility;
-    private boolean dirty;
 
     public RaceStorage(LivingEntity owner) {
         this.owner = owner;
@@ -52,14 +51,13 @@ public class RaceStorage extends Storage implements Races {
         for (ManasSkill skill : newRace.getIntrinsicSkills(instance, owner)) {
             SkillAPI.getSkillsFrom(owner).learnSkill(skill);
         }
-        markDirty();
         return true;
     }
 
     @Override
     public boolean startHeldAbility() {
         if (race == null) return false;
-        heldAbility = new TickingRace(race);
+        heldAbility = new TickingRace();
         return true;
     }
 
@@ -71,28 +69,18 @@ public class RaceStorage extends Storage implements Races {
     }
 
     @Override
-    public void interruptHeldAbility() {
-        heldAbility = null;
-    }
-
-    @Override
     @Nullable
     public TickingRace getHeldAbility() {
         return heldAbility;
     }
 
+    /** Nothing is synced to clients here. */
     @Override
     public void markDirty() {
-        dirty = true;
-    }
-
-    public boolean isDirty() {
-        return dirty;
     }
 
     @Override
     public void tick(LivingEntity owner) {
-        if (heldAbility != null) heldAbility.tick();
         if (race != null) race.getRace().onTick(race, owner);
     }
 

@@ -40,9 +40,6 @@ public class ManasSkill {
     public void onTick(ManasSkillInstance instance, LivingEntity entity) {
     }
 
-    public void onLearnSkill(ManasSkillInstance instance, LivingEntity entity) {
-    }
-
     /** The holder's attack is about to hurt target; false cancels the hit. */
     public boolean onDamageEntity(ManasSkillInstance instance, LivingEntity owner, LivingEntity target, DamageSource source, Changeable<Float> amount) {
         return true;

@@ -4,14 +4,11 @@ package io.github.manasmods.manascore.skill.api;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.LivingEntity;
 
-import org.jetbrains.annotations.Nullable;
-
 public class ManasSkillInstance {
     private final ManasSkill skill;
     private int mastery;
     private boolean toggled;
-    @Nullable
-    private CompoundTag tag;
+    private final CompoundTag tag = new CompoundTag();
 
     public ManasSkillInstance(ManasSkill skill) {
         this.skill = skill;
@@ -34,10 +31,6 @@ public class ManasSkillInstance {
     }
 
     public boolean isMastered(LivingEntity entity) {
-        return isMastered();
-    }
-
-    public boolean isMastered() {
         return mastery >= skill.getMaxMastery();
     }
 
@@ -50,13 +43,7 @@ public class ManasSkillInstance {
         this.toggled = toggled;
     }
 
-    @Nullable
-    public CompoundTag getTag() {
-        return tag;
-    }
-
     public CompoundTag getOrCreateTag() {
-        if (tag == null) tag = new CompoundTag();
         return tag;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for ManasCore's skill registry. SKILLS is registered when this class loads, so entries the mod queues later
-// go in at once (as ManasCore's own init would have run first); the host's SKILLS.register() call is then a no-op.
+// Stand-in for ManasCore's skill registry, registered when this class loads.
 package io.github.manasmods.manascore.skill.impl;
 
 import dev.architectury.registry.registries.DeferredRegister;
@@ -16,6 +15,7 @@ public final class SkillRegistry {
             ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("manascore", "skills"));
     public static final DeferredRegister<ManasSkill> SKILLS = DeferredRegister.create("manascore", KEY);
 
+    // As ManasCore's own init runs first: entries the mod queues later go in at once.
     static {
         SKILLS.register();
     }

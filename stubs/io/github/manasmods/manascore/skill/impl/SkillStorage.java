@@ -8,7 +8,6 @@ import io.github.manasmods.manascore.storage.api.Storage;
 import io.github.manasmods.manascore.storage.api.StorageKey;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -31,32 +30,13 @@ public class SkillStorage extends Storage {
         return KEY;
     }
 
-    public Collection<ManasSkillInstance> getLearnedSkills() {
-        return skills.values();
-    }
-
     public Optional<ManasSkillInstance> getSkill(ManasSkill skill) {
         return Optional.ofNullable(skills.get(skill));
     }
 
     /** False when the skill is already learned. */
     public boolean learnSkill(ManasSkill skill) {
-        return learnSkill(skill.createDefaultInstance());
-    }
-
-    public boolean learnSkill(ManasSkillInstance instance) {
-        if (skills.containsKey(instance.getSkill())) return false;
-        skills.put(instance.getSkill(), instance);
-        instance.getSkill().onLearnSkill(instance, owner);
-        return true;
-    }
-
-    public boolean forgetSkill(ManasSkill skill) {
-        ManasSkillInstance instance = skills.get(skill);
-        if (instance == null) return false;
-        if (instance.isToggled()) setToggled(skill, false);
-        skills.remove(skill);
-        return true;
+        return skills.putIfAbsent(skill, skill.createDefaultInstance()) == null;
     }
 
     /** Switches a learned skill on or off, running onToggleOn/onToggleOff; false when unlearned, not toggleable or unchanged. */
@@ -68,10 +48,6 @@ public class SkillStorage extends Storage {
         if (toggled) skill.onToggleOn(instance, owner);
         else skill.onToggleOff(instance, owner);
         return true;
-    }
-
-    public boolean toggle(ManasSkill skill) {
-        return getSkill(skill).map(instance -> setToggled(skill, !instance.isToggled())).orElse(false);
     }
 
     @Override

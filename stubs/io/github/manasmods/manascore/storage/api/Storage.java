@@ -1,5 +1,4 @@
-// Stand-in for ManasCore's per-entity storage: data attached to a living entity, with the hooks the
-// game stand-in calls as ManasCore's own event handlers do in the game.
+// Stand-in for ManasCore's per-entity storage: data on a living entity, with hooks the game stand-in calls.
 package io.github.manasmods.manascore.storage.api;
 
 import io.github.manasmods.manascore.network.api.util.Changeable;

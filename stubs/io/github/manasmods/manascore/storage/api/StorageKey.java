@@ -1,4 +1,4 @@
-// Stand-in for ManasCore's storage key: names one kind of per-entity storage and creates it.
+// Stand-in for ManasCore's storage key: one kind of per-entity storage, which it creates for an owner.
 package io.github.manasmods.manascore.storage.api;
 
 import java.util.function.Function;
@@ -7,16 +7,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 
 public final class StorageKey<T extends Storage> {
-    private final ResourceLocation id;
     private final Function<LivingEntity, T> factory;
 
+    /** The id names the storage as ManasCore's does; entities find their storage by this key object. */
     public StorageKey(ResourceLocation id, Function<LivingEntity, T> factory) {
-        this.id = id;
         this.factory = factory;
-    }
-
-    public ResourceLocation getId() {
-        return id;
     }
 
     public T create(LivingEntity owner) {

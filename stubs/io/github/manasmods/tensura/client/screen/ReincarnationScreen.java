@@ -4,17 +4,12 @@ package io.github.manasmods.tensura.client.screen;
 import io.github.manasmods.manascore.race.api.ManasRace;
 
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
 
 import org.jetbrains.annotations.Nullable;
 
 public class ReincarnationScreen extends Screen {
     @Nullable
     private ManasRace selectedRace;
-
-    public ReincarnationScreen() {
-        super(Component.translatable("tensura.reincarnation_menu.title"));
-    }
 
     @Nullable
     public ManasRace getSelectedRace() {

@@ -8,7 +8,5 @@ public final class RaceConfig {
     }
 
     public static class Default extends ManasSubConfig {
-        public Default() {
-        }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Tensura's effect instance extension (implemented by the game's MobEffectInstance):
-// who applied the effect (UUID) and through which ability.
+// Stand-in for Tensura's effect instance extension (on MobEffectInstance): who applied it and through which ability.
 package io.github.manasmods.tensura.effect.template;
 
 import io.github.manasmods.manascore.skill.api.ManasSkill;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's base race: difficulty, alignment, size getters, config section and evolution requirements.
+// Stand-in for Tensura's base race: alignment, size getters, config section and evolution requirements.
 package io.github.manasmods.tensura.race.template;
 
 import io.github.manasmods.manascore.race.api.ManasRace;
@@ -16,14 +16,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 public class DefaultRace extends ManasRace {
     /** Id of the modifiers a race adds; a later add with this id on the same attribute replaces the earlier one. */
     public static final ResourceLocation DEFAULT_RACE_ID = ResourceLocation.fromNamespaceAndPath("tensura", "race_modifier");
-    private final Difficulty difficulty;
-
     public DefaultRace(Difficulty difficulty) {
-        this.difficulty = difficulty;
-    }
-
-    public Difficulty getDifficulty() {
-        return difficulty;
     }
 
     /** Adds the race's size multipliers (value - 1) under DEFAULT_RACE_ID. */
@@ -66,6 +59,6 @@ public class DefaultRace extends ManasRace {
     }
 
     public enum Difficulty {
-        EASY, NORMAL, HARD, EXTREME
+        HARD, EXTREME
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Tensura's attributes: registered in the game's attribute registry when the class loads;
-// every player created after that gets them (DefaultAttributes.addForPlayers).
+// Stand-in for Tensura's attributes: registered when the class loads; players created after that get them.
 package io.github.manasmods.tensura.registry.attribute;
 
 import java.util.List;

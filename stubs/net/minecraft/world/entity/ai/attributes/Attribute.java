@@ -1,20 +1,14 @@
-// Stand-in for Minecraft's Attribute: a named entity stat with a default value and a sentiment.
+// Stand-in for Minecraft's Attribute: an entity stat with a default value (syncing and sentiment only matter to networking and tooltips, which the stand-in has no part of).
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
     public enum Sentiment {
-        POSITIVE,
-        NEUTRAL,
-        NEGATIVE
+        NEUTRAL
     }
 
-    private final String descriptionId;
     private final double defaultValue;
-    private boolean syncable;
-    private Sentiment sentiment = Sentiment.POSITIVE;
 
     protected Attribute(String descriptionId, double defaultValue) {
-        this.descriptionId = descriptionId;
         this.defaultValue = defaultValue;
     }
 
@@ -22,25 +16,11 @@ public class Attribute {
         return defaultValue;
     }
 
-    public String getDescriptionId() {
-        return descriptionId;
-    }
-
-    public boolean isClientSyncable() {
-        return syncable;
-    }
-
     public Attribute setSyncable(boolean syncable) {
-        this.syncable = syncable;
         return this;
     }
 
-    public Sentiment getSentiment() {
-        return sentiment;
-    }
-
     public Attribute setSentiment(Sentiment sentiment) {
-        this.sentiment = sentiment;
         return this;
     }
 

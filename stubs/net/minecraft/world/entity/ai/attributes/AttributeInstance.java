@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AttributeInstance: one attribute of one entity, base value plus modifiers.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -13,7 +12,6 @@ import net.minecraft.resources.ResourceLocation;
 public class AttributeInstance {
     private final Holder<Attribute> attribute;
     private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();
-    private final Map<ResourceLocation, AttributeModifier> permanent = new LinkedHashMap<>();
     private double baseValue;
     private final Consumer<AttributeInstance> onDirty;
 
@@ -27,10 +25,6 @@ public class AttributeInstance {
         return attribute;
     }
 
-    public double getBaseValue() {
-        return baseValue;
-    }
-
     public void setBaseValue(double value) {
         if (value == baseValue) return;
         baseValue = value;
@@ -41,59 +35,22 @@ public class AttributeInstance {
         return Set.copyOf(modifiers.values());
     }
 
-    public Collection<AttributeModifier> getModifiersInOrder() {
-        return modifiers.values();
-    }
-
-    public AttributeModifier getModifier(ResourceLocation id) {
-        return modifiers.get(id);
-    }
-
-    public boolean hasModifier(ResourceLocation id) {
-        return modifiers.containsKey(id);
-    }
-
     public void addTransientModifier(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null)
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");
         onDirty.accept(this);
     }
 
-    public void addOrUpdateTransientModifier(AttributeModifier modifier) {
-        modifiers.put(modifier.id(), modifier);
-        onDirty.accept(this);
-    }
-
-    public void addPermanentModifier(AttributeModifier modifier) {
-        addTransientModifier(modifier);
-        permanent.put(modifier.id(), modifier);
-    }
-
+    /** Nothing is saved here, so a permanent modifier is kept like any other. */
     public void addOrReplacePermanentModifier(AttributeModifier modifier) {
         modifiers.put(modifier.id(), modifier);
-        permanent.put(modifier.id(), modifier);
         onDirty.accept(this);
     }
 
     public boolean removeModifier(ResourceLocation id) {
-        permanent.remove(id);
         boolean removed = modifiers.remove(id) != null;
         if (removed) onDirty.accept(this);
         return removed;
-    }
-
-    public void removeModifier(AttributeModifier modifier) {
-        removeModifier(modifier.id());
-    }
-
-    public void removeModifiers() {
-        modifiers.clear();
-        permanent.clear();
-        onDirty.accept(this);
-    }
-
-    public Collection<AttributeModifier> getPermanentModifiers() {
-        return permanent.values();
     }
 
     /** base + ADD_VALUE, then + base' x ADD_MULTIPLIED_BASE, then x (1 + ADD_MULTIPLIED_TOTAL) each; clamped by the attribute. */

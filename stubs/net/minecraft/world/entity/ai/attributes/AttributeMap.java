@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AttributeMap: an entity's attribute instances, made from its supplier.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -23,11 +22,6 @@ public class AttributeMap {
         });
     }
 
-    public AttributeMap(AttributeSupplier supplier) {
-        this(supplier, i -> {
-        });
-    }
-
     /** Adds an attribute at its default value when the map does not hold it yet. */
     public AttributeInstance addIfAbsent(Holder<Attribute> attribute) {
         return instances.computeIfAbsent(attribute.value(), a -> new AttributeInstance(attribute, onDirty));
@@ -37,24 +31,10 @@ public class AttributeMap {
         return instances.get(attribute.value());
     }
 
-    public boolean hasAttribute(Holder<Attribute> attribute) {
-        return instances.containsKey(attribute.value());
-    }
-
     public double getValue(Holder<Attribute> attribute) {
         AttributeInstance instance = getInstance(attribute);
         if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute.getRegisteredName());
         return instance.getValue();
-    }
-
-    public double getBaseValue(Holder<Attribute> attribute) {
-        AttributeInstance instance = getInstance(attribute);
-        if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute.getRegisteredName());
-        return instance.getBaseValue();
-    }
-
-    public Collection<AttributeInstance> getInstances() {
-        return instances.values();
     }
 
     /** The instance whose attribute id has this path (any namespace), or null. */

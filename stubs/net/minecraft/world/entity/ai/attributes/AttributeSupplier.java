@@ -20,10 +20,6 @@ public class AttributeSupplier {
         return new Builder();
     }
 
-    public boolean hasAttribute(Holder<Attribute> attribute) {
-        return holders.containsKey(attribute.value());
-    }
-
     public double getBaseValue(Holder<Attribute> attribute) {
         Double v = baseValues.get(attribute.value());
         if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute.getRegisteredName());
@@ -53,10 +49,6 @@ public class AttributeSupplier {
             holders.put(attribute.value(), attribute);
             baseValues.put(attribute.value(), baseValue);
             return this;
-        }
-
-        public boolean hasAttribute(Holder<Attribute> attribute) {
-            return holders.containsKey(attribute.value());
         }
 
         public AttributeSupplier build() {

@@ -38,14 +38,6 @@ public class DefaultAttributes {
         return supplier;
     }
 
-    public static synchronized boolean hasSupplier(EntityType<?> type) {
-        return SUPPLIERS.containsKey(type);
-    }
-
-    public static synchronized Map<EntityType<?>, AttributeSupplier> all() {
-        return new LinkedHashMap<>(SUPPLIERS);
-    }
-
     /** An attribute every living entity gets (at its default value) when created. */
     public static synchronized void addGeneric(Holder<Attribute> attribute) {
         GENERIC.add(attribute);

@@ -14,33 +14,25 @@ public abstract class BlockBehaviour {
         return properties;
     }
 
+    /** Keeps collision, random ticks and air; strength, tool, occlusion, solidity and sound only matter to mining, drawing and sound, which the stand-in has no part of. */
     public static class Properties {
         boolean hasCollision = true;
         boolean isRandomlyTicking;
-        boolean canOcclude = true;
         boolean isAir;
-        boolean requiresCorrectToolForDrops;
-        boolean forceSolidOn;
-        float destroyTime;
-        float explosionResistance;
-        SoundType soundType = SoundType.STONE;
 
         public static Properties of() {
             return new Properties();
         }
 
         public Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
 
         public Properties strength(float strength) {
-            return strength(strength, strength);
+            return this;
         }
 
         public Properties requiresCorrectToolForDrops() {
-            requiresCorrectToolForDrops = true;
             return this;
         }
 
@@ -50,13 +42,11 @@ public abstract class BlockBehaviour {
         }
 
         public Properties noOcclusion() {
-            canOcclude = false;
             return this;
         }
 
         public Properties noCollission() {
             hasCollision = false;
-            canOcclude = false;
             return this;
         }
 
@@ -66,12 +56,10 @@ public abstract class BlockBehaviour {
         }
 
         public Properties sound(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
         public Properties forceSolidOn() {
-            forceSolidOn = true;
             return this;
         }
 
@@ -83,28 +71,8 @@ public abstract class BlockBehaviour {
             return hasCollision;
         }
 
-        public boolean canOcclude() {
-            return canOcclude;
-        }
-
         public boolean isAir() {
             return isAir;
-        }
-
-        public boolean forcesSolid() {
-            return forceSolidOn;
-        }
-
-        public boolean requiresTool() {
-            return requiresCorrectToolForDrops;
-        }
-
-        public float destroyTime() {
-            return destroyTime;
-        }
-
-        public SoundType soundType() {
-            return soundType;
         }
     }
 }

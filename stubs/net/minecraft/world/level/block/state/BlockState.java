@@ -33,14 +33,6 @@ public class BlockState {
         return block.isRandomlyTicking(this);
     }
 
-    public boolean canOcclude() {
-        return block.properties().canOcclude();
-    }
-
-    public boolean isSolid() {
-        return block.properties().forcesSolid() || block.properties().hasCollision() && !isAir();
-    }
-
     public VoxelShape getCollisionShape(Level level, BlockPos pos) {
         return block.properties().hasCollision() && !isAir() ? Shapes.block() : Shapes.empty();
     }

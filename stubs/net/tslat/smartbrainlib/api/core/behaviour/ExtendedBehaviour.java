@@ -1,4 +1,4 @@
-// Stand-in for SmartBrainLib's ExtendedBehaviour: one task of a brain, with its run time and cooldown settings.
+// Stand-in for SmartBrainLib's ExtendedBehaviour: one task of a brain.
 package net.tslat.smartbrainlib.api.core.behaviour;
 
 import java.util.function.Function;
@@ -6,17 +6,12 @@ import net.minecraft.world.entity.LivingEntity;
 import net.tslat.smartbrainlib.api.core.SmartBrain;
 
 public abstract class ExtendedBehaviour<E extends LivingEntity> {
-    /** Held settings only: the plain brain runs each behaviour once per tick. */
-    protected Function<E, Integer> runTime = entity -> 1;
-    protected Function<E, Integer> cooldown = entity -> 0;
-
+    /** The plain brain runs each behaviour once per tick, so run time and cooldown are not kept. */
     public ExtendedBehaviour<E> runFor(Function<E, Integer> runTime) {
-        this.runTime = runTime;
         return this;
     }
 
     public ExtendedBehaviour<E> cooldownFor(Function<E, Integer> cooldown) {
-        this.cooldown = cooldown;
         return this;
     }
 

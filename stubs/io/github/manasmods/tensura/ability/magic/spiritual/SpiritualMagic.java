@@ -6,6 +6,6 @@ public final class SpiritualMagic {
     }
 
     public enum SpiritLevel {
-        NONE, LESSER, MEDIUM, GREATER, LORD
+        NONE, GREATER, LORD
     }
 }

@@ -14,12 +14,8 @@ import net.minecraft.world.entity.TamableAnimal;
 public class PlayerLikeRenderer<T extends TamableAnimal> extends LivingEntityRenderer<T, PlayerModel<T>> {
     private static final ResourceLocation TEXTURE = ResourceLocation.withDefaultNamespace("textures/entity/player/wide/steve.png");
 
-    public PlayerLikeRenderer(EntityRendererProvider.Context context, boolean slim) {
-        super(context, new PlayerModel<>(context.bakeLayer(slim ? ModelLayers.PLAYER_SLIM : ModelLayers.PLAYER), slim), 0.5F);
-    }
-
     public PlayerLikeRenderer(EntityRendererProvider.Context context) {
-        this(context, false);
+        super(context, new PlayerModel<>(context.bakeLayer(ModelLayers.PLAYER)), 0.5F);
     }
 
     @Override
@@ -28,11 +24,9 @@ public class PlayerLikeRenderer<T extends TamableAnimal> extends LivingEntityRen
         super.render(entity, yaw, partialTick, poseStack, buffer, light);
     }
 
-    /** Shows every part, then matches the entity's crouch. */
+    /** Shows every part. */
     protected void setModelProperties(T entity) {
-        PlayerModel<T> model = getModel();
-        model.setAllVisible(true);
-        model.crouching = entity.isCrouching();
+        getModel().setAllVisible(true);
     }
 
     @Override

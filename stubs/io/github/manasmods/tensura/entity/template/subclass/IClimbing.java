@@ -29,7 +29,7 @@ public interface IClimbing {
         entity.fallDistance = 0;
     }
 
-    /** The same for a ridden mob, moving along its rider's input rotated to the mob's facing. */
+    /** The same for a ridden mob, while its rider pushes forward. */
     default void handleRideableClimbing(LivingEntity entity, Vec3 input) {
         if (input.z > 0) handleClimbing(entity);
     }

@@ -15,7 +15,7 @@ public class AnimatableMeleeAttack<E extends Mob> extends ExtendedBehaviour<E> {
     }
 
     /** In reach when the squared distance is at most (twice the owner's width)² plus the target's width. */
-    public static boolean isInReach(Mob owner, LivingEntity target) {
+    private static boolean isInReach(Mob owner, LivingEntity target) {
         double reach = owner.getBbWidth() * 2;
         return owner.distanceToSqr(target) <= reach * reach + target.getBbWidth();
     }

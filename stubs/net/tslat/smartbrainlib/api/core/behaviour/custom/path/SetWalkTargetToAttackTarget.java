@@ -1,4 +1,4 @@
-// Stand-in for SmartBrainLib's SetWalkTargetToAttackTarget: holds its speed modifier; no pathfinding here.
+// Stand-in for SmartBrainLib's SetWalkTargetToAttackTarget: no pathfinding here, so it only checks for a target.
 package net.tslat.smartbrainlib.api.core.behaviour.custom.path;
 
 import java.util.function.BiFunction;
@@ -8,10 +8,7 @@ import net.tslat.smartbrainlib.api.core.SmartBrain;
 import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 
 public class SetWalkTargetToAttackTarget<E extends Mob> extends ExtendedBehaviour<E> {
-    protected BiFunction<E, Entity, Float> speedMod = (entity, target) -> 1F;
-
     public SetWalkTargetToAttackTarget<E> speedMod(BiFunction<E, Entity, Float> speedMod) {
-        this.speedMod = speedMod;
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for SmartBrainLib's InvalidateAttackTarget: drops an attack target that is dead or removed.
+// Stand-in for SmartBrainLib's InvalidateAttackTarget: drops an attack target that is dead.
 package net.tslat.smartbrainlib.api.core.behaviour.custom.target;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -10,7 +10,7 @@ public class InvalidateAttackTarget<E extends Mob> extends ExtendedBehaviour<E> 
     @Override
     public boolean run(E owner, SmartBrain<?> brain) {
         LivingEntity target = owner.getTarget();
-        if (target == null || (target.isAlive() && !target.isRemoved())) return false;
+        if (target == null || target.isAlive()) return false;
         owner.setTarget(null);
         return true;
     }
