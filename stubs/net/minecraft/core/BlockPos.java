@@ -1,6 +1,10 @@
 // Stand-in for Minecraft's BlockPos: integer block coordinates.
 package net.minecraft.core;
 
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
+
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public class BlockPos {
@@ -21,6 +25,13 @@ public class BlockPos {
 
     public static BlockPos containing(Vec3 v) {
         return containing(v.x, v.y, v.z);
+    }
+
+    /** Every block position whose block the box touches. */
+    public static Stream<BlockPos> betweenClosedStream(AABB box) {
+        BlockPos from = containing(box.minX, box.minY, box.minZ), to = containing(box.maxX, box.maxY, box.maxZ);
+        return IntStream.rangeClosed(from.x, to.x).boxed().flatMap(x -> IntStream.rangeClosed(from.y, to.y).boxed()
+                .flatMap(y -> IntStream.rangeClosed(from.z, to.z).mapToObj(z -> new BlockPos(x, y, z))));
     }
 
     public int getX() {

@@ -210,14 +210,7 @@ public abstract class Entity {
 
     /** Lets every block the box touches act on the entity (cobwebs make it stuck). */
     protected void checkInsideBlocks() {
-        AABB box = bb.deflate(1.0E-7);
-        for (int x = Mth.floor(box.minX); x <= Mth.floor(box.maxX); x++)
-            for (int y = Mth.floor(box.minY); y <= Mth.floor(box.maxY); y++)
-                for (int z = Mth.floor(box.minZ); z <= Mth.floor(box.maxZ); z++) {
-                    BlockPos pos = new BlockPos(x, y, z);
-                    BlockState state = level.getBlockState(pos);
-                    state.entityInside(level, pos, this);
-                }
+        BlockPos.betweenClosedStream(bb.deflate(1.0E-7)).forEach(pos -> level.getBlockState(pos).entityInside(level, pos, this));
     }
 
     // ---- tick ----

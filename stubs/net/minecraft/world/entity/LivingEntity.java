@@ -151,16 +151,16 @@ public abstract class LivingEntity extends Entity {
         return removed != null;
     }
 
-    /** Each effect: duration down by one, its tick hook on its schedule (false ends it), removed when run out. */
+    /** Each effect: while time is left, its tick hook on its schedule (false ends it), then duration down by one; removed when run out. */
     protected void tickEffects() {
         for (MobEffectInstance instance : List.copyOf(activeEffects.values())) {
             MobEffect effect = instance.getEffect().value();
             if (activeEffects.get(effect) != instance) continue;
-            int duration = instance.tickDownDuration();
+            int duration = instance.getDuration();
             boolean keep = true;
-            if (effect.shouldApplyEffectTickThisTick(duration, instance.getAmplifier()))
+            if (duration > 0 && effect.shouldApplyEffectTickThisTick(duration, instance.getAmplifier()))
                 keep = effect.applyEffectTick(this, instance.getAmplifier());
-            if ((!keep || duration <= 0) && activeEffects.get(effect) == instance) {
+            if ((!keep || instance.tickDownDuration() <= 0) && activeEffects.get(effect) == instance) {
                 activeEffects.remove(effect);
                 effect.removeAttributeModifiers(this);
             }

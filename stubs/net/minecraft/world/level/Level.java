@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
@@ -39,6 +40,11 @@ public abstract class Level {
     }
 
     // ---- blocks ----
+
+    /** The states of the blocks the box touches. */
+    public Stream<BlockState> getBlockStates(AABB box) {
+        return BlockPos.betweenClosedStream(box).map(this::getBlockState);
+    }
 
     public BlockState getBlockState(BlockPos pos) {
         BlockState state = blocks.get(pos);

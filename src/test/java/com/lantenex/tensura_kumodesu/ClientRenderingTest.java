@@ -12,6 +12,8 @@ import io.github.manasmods.manascore.race.api.ManasRace;
 import io.github.manasmods.manascore.race.api.RaceAPI;
 import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.manascore.skill.impl.SkillStorage;
+import io.github.manasmods.tensura.entity.human.CloneEntity;
+import io.github.manasmods.tensura.registry.entity.HumanEntityTypes;
 
 import java.util.List;
 
@@ -20,6 +22,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.core.BlockPos;
@@ -121,12 +124,25 @@ class ClientRenderingTest {
         assertEquals(List.of(), render(player(null)));
     }
 
+    /** The textures a clone of the player draws with, through the clone's renderer. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static List<String> cloneTextures(LocalPlayer owner) {
+        level.addFreshEntity(owner);
+        CloneEntity clone = HumanEntityTypes.CLONE.get().create(level);
+        clone.tame(owner);
+        MultiBufferSource.Recorder buffer = new MultiBufferSource.Recorder();
+        ((EntityRenderer) mc.getEntityRenderDispatcher().getRenderer(clone)).render(clone, 0, 1, new PoseStack(), buffer, 0xF000F0);
+        return buffer.draws.stream().map(ClientRenderingTest::texture).filter(t -> t.contains("horns")).toList();
+    }
+
     @Test
-    void wrathOniPlayerWearsTheWrathOniHorns() {
+    void wrathOniPlayerAndItsCloneWearTheWrathOniHorns() {
         List<MultiBufferSource.Draw> draws = render(player(KumodesuRaces.WRATH_ONI.get()));
         // WrathOni's two horns, with its texture
-        assertEquals(List.of("textures/entity/wrath_oni_horns.png", "textures/entity/wrath_oni_horns.png"),
-                draws.stream().map(ClientRenderingTest::texture).toList());
+        List<String> horns = List.of("textures/entity/wrath_oni_horns.png", "textures/entity/wrath_oni_horns.png");
+        assertEquals(horns, draws.stream().map(ClientRenderingTest::texture).toList());
+        assertEquals(horns, cloneTextures(player(KumodesuRaces.WRATH_ONI.get())));
+        assertEquals(List.of(), cloneTextures(player(KumodesuRaces.OGRE_KING.get())));
     }
 
     @Test

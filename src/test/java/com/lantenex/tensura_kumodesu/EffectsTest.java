@@ -89,7 +89,8 @@ class EffectsTest {
                 int period = 25 >> amplifier;
                 float damage = c.damagePerLevel() * (amplifier + 1);
                 String name = c.effect().getId() + " at " + amplifier;
-                assertEquals(List.of(period + ":" + damage, 2 * period + ":" + damage),
+                // asked with the time left while it is above 0 (2 x period on the first tick), none when it has run out
+                assertEquals(List.of(1 + ":" + damage, period + 1 + ":" + damage),
                         poison(new ServerLevel(), c.effect(), amplifier, 2 * period, false).hits, name);
                 assertEquals(List.of(), poison(new ClientLevel(), c.effect(), amplifier, 2 * period, false).hits, name + " on a client");
                 assertEquals(List.of(), poison(new ServerLevel(), c.effect(), amplifier, 2 * period, true).hits, name + " when dead");

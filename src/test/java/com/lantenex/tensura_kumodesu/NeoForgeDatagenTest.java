@@ -48,7 +48,7 @@ class NeoForgeDatagenTest {
             entries.add(data);
             return null;
         });
-        Path folder = OUT.resolve("data/tensura_kumodesu/entity_existence");
+        Path folder = OUT.resolve("data/tensura_kumodesu/tensura/entity_existence");
         try (Stream<Path> files = Files.list(folder)) {
             assertEquals(entries.size(), files.count());
         }

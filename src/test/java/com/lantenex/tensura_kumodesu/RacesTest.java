@@ -1,5 +1,6 @@
 package com.lantenex.tensura_kumodesu;
 
+import com.lantenex.tensura_kumodesu.config.race.OgreConfig;
 import com.lantenex.tensura_kumodesu.config.race.TaratectConfig;
 import com.lantenex.tensura_kumodesu.registry.attributes.KumodesuAttributes;
 import com.lantenex.tensura_kumodesu.registry.race.KumodesuRaces;
@@ -98,6 +99,18 @@ class RacesTest {
         TaratectConfig config = ConfigRegistry.getConfig(TaratectConfig.class);
         assertSizes(player, base, KumodesuRaces.TARATECT, config.Taratect);
         assertSizes(player, base, KumodesuRaces.ARACHNE, config.Arachne);
+    }
+
+    @Test
+    void aRacesWidthReachesTheHitboxOnTheNextTick() {
+        OgreConfig ogres = ConfigRegistry.getConfig(OgreConfig.class);
+        Map<Supplier<? extends ManasRace>, TaratectConfig.Size> sections = Map.of(KumodesuRaces.TARATECT, ConfigRegistry.getConfig(TaratectConfig.class).Taratect,
+                KumodesuRaces.HIGH_OGRE, ogres.HighOgre, KumodesuRaces.OGRE_KING, ogres.OgreKing);
+        sections.forEach((race, section) -> {
+            Player player = player(race);
+            player.tick();
+            assertEquals(0.6 * section.getWidth(), player.getBbWidth(), 1e-6, race.get().getRegistryName().toString());
+        });
     }
 
     @Test

@@ -35,6 +35,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.Cow;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
@@ -95,14 +96,20 @@ class SkillsTest {
     @Test
     void spiderMovementGivesNightVisionAndIgnoresCobwebsOnlyWhileToggled() {
         level.setBlockAndUpdate(BlockPos.ZERO, Blocks.COBWEB.defaultBlockState());
-        for (boolean toggled : new boolean[]{true, false}) {
-            Player player = player(KumoIntrinsicSkills.SPIDERMOVEMENT.get());
-            if (toggled) assertTrue(SkillAPI.getSkillsFrom(player).setToggled(KumoIntrinsicSkills.SPIDERMOVEMENT.get(), true));
-            player.setPos(0.5, 0, 0.5);
-            player.setDeltaMovement(0.2, 0, 0);
-            player.tick();
-            assertEquals(toggled, player.hasEffect(MobEffects.NIGHT_VISION));
-            assertEquals(toggled ? 0.7 : 0.55, player.getX(), 1e-6, "moved through the cobweb, toggled " + toggled);
+        level.setBlockAndUpdate(new BlockPos(1, 0, 2), Blocks.COBWEB.defaultBlockState());  // beside, touched by the box at x 0.8
+        level.setBlockAndUpdate(new BlockPos(0, 0, 4), Blocks.SWEET_BERRY_BUSH.defaultBlockState());
+        record Case(double x, double z, double toggledTo, double untoggledTo) {
+        }
+        for (Case c : List.of(new Case(0.5, 0.5, 0.7, 0.55), new Case(0.8, 2.5, 1.0, 0.85), new Case(0.5, 4.5, 0.66, 0.66))) {
+            for (boolean toggled : new boolean[]{true, false}) {
+                Player player = player(KumoIntrinsicSkills.SPIDERMOVEMENT.get());
+                if (toggled) assertTrue(SkillAPI.getSkillsFrom(player).setToggled(KumoIntrinsicSkills.SPIDERMOVEMENT.get(), true));
+                player.setPos(c.x(), 0, c.z());
+                player.setDeltaMovement(0.2, 0, 0);
+                player.tick();
+                assertEquals(toggled, player.hasEffect(MobEffects.NIGHT_VISION));
+                assertEquals(toggled ? c.toggledTo() : c.untoggledTo(), player.getX(), 1e-6, c + ", toggled " + toggled);
+            }
         }
     }
 
@@ -119,10 +126,16 @@ class SkillsTest {
                 new Case(KumoIntrinsicSkills.FATALSPIDERPOISON.get(), KumodesuEffects.FATAL_SPIDER_POISON, FatalSpiderPoisonSkill.CONFIG.poisonDuration))) {
             Player holder = player(c.skill());
             Cow target = new Cow(EntityType.COW, level);
+            target.getAttribute(Attributes.MAX_HEALTH).setBaseValue(100000);
+            target.setHealth(100000);
             assertTrue(target.hurt(level.damageSources().playerAttack(holder), 1));
             MobEffectInstance poison = target.getEffect(holder(c.effect()));
             assertEquals(c.duration(), poison.getDuration(), c.effect().getId().toString());
             assertEquals(2, poison.getAmplifier());
+            // the poison's own hits, credited to the holder, do not renew it
+            for (int tick = 0; tick < c.duration(); tick++) target.tick();
+            assertTrue(target.getHealth() < 100000 - 1);
+            assertNull(target.getEffect(holder(c.effect())), c.effect().getId() + " ran out");
         }
     }
 

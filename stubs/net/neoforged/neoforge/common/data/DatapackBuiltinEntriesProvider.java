@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DatapackBuiltinEntriesProvider: runs the bootstraps and writes each entry of the listed namespaces as data/<namespace>/<registry path>/<id>.json.
+// Stand-in for NeoForge's DatapackBuiltinEntriesProvider: runs the bootstraps and writes each entry of the listed namespaces as data/<namespace>/<registry namespace>/<registry path>/<id>.json (no registry namespace for minecraft's).
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.Gson;
@@ -41,7 +41,9 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
                 for (var entry : registry.getValue().entrySet()) {
                     ResourceLocation id = entry.getKey().location();
                     if (!modIds.contains(id.getNamespace())) continue;
-                    Path file = data.resolve(id.getNamespace()).resolve(registry.getKey().location().getPath()).resolve(id.getPath() + ".json");
+                    ResourceLocation registryId = registry.getKey().location();
+                    String folder = registryId.getNamespace().equals("minecraft") ? registryId.getPath() : registryId.getNamespace() + "/" + registryId.getPath();
+                    Path file = data.resolve(id.getNamespace()).resolve(folder).resolve(id.getPath() + ".json");
                     Files.createDirectories(file.getParent());
                     Files.writeString(file, GSON.toJson(entry.getValue()));
                 }

@@ -3,6 +3,11 @@ package com.lantenex.tensura_kumodesu.neoforge;
 import com.lantenex.tensura_kumodesu.client.renderer.layers.OniHornLayer;
 import com.lantenex.tensura_kumodesu.client.renderer.layers.TaratectLayer;
 
+import io.github.manasmods.tensura.entity.human.CloneEntity;
+import io.github.manasmods.tensura.registry.entity.HumanEntityTypes;
+
+import net.minecraft.client.model.PlayerModel;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.resources.PlayerSkin;
 import net.neoforged.api.distmarker.Dist;
@@ -12,7 +17,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
 /**
  * Client-only subscriber for the mod's event bus; adds the taratect and oni horn layers to every
- * player renderer.
+ * player renderer, and the oni horn layer to the clone's.
  */
 @EventBusSubscriber(modid = "tensura_kumodesu", value = Dist.CLIENT)
 public class KumodesuClientLayers {
@@ -23,5 +28,8 @@ public class KumodesuClientLayers {
             renderer.addLayer(new TaratectLayer(event.getContext()));
             renderer.addLayer(new OniHornLayer<>(renderer));
         }
+        // A clone wears its owner's horns, as on Fabric.
+        LivingEntityRenderer<CloneEntity, PlayerModel<CloneEntity>> clone = event.getRenderer(HumanEntityTypes.CLONE.get());
+        clone.addLayer(new OniHornLayer<>(clone));
     }
 }

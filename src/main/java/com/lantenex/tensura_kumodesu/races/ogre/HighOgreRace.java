@@ -95,6 +95,13 @@ public class HighOgreRace extends DefaultRace {
     }
 
     @Override
+    public void onTick(ManasRaceInstance instance, LivingEntity living) {
+        super.onTick(instance, living);
+        // Runs every tick so the hitbox follows the width and height attributes as they change.
+        living.refreshDimensions();
+    }
+
+    @Override
     public Alignment getAlignment() {
         return Alignment.DEFAULT;
     }

@@ -7,6 +7,7 @@ import io.github.manasmods.manascore.config.ConfigRegistry;
 import io.github.manasmods.manascore.network.api.util.Changeable;
 import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
 import io.github.manasmods.tensura.ability.skill.Skill;
+import io.github.manasmods.tensura.damage.TensuraDamageTypes;
 import io.github.manasmods.tensura.effect.template.TensuraMobEffectInstance;
 
 import net.minecraft.core.registries.Registries;
@@ -32,6 +33,8 @@ public class FatalSpiderPoisonSkill extends Skill {
 
     @Override
     public boolean onDamageEntity(ManasSkillInstance instance, LivingEntity owner, LivingEntity target, DamageSource source, Changeable<Float> amount) {
+        // The poison effects' own damage (fatal poison) does not put the poison on again.
+        if (source.is(TensuraDamageTypes.FATAL_POISON)) return true;
         // Level N of the effect is amplifier N - 1.
         MobEffectInstance poison = new MobEffectInstance(
                 owner.level().registryAccess()

@@ -8,7 +8,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 /**
@@ -50,10 +49,9 @@ public class SpiderMovementSkill extends Skill {
     public void onTick(ManasSkillInstance instance, LivingEntity entity) {
         giveNightVision(entity);
         if (entity.getStuckSpeedMultiplier().lengthSqr() == 0) return;
-        // Only a cobweb at the feet or the head loses its hold; other slowing blocks still slow.
-        BlockState state = entity.level().getBlockState(entity.blockPosition());
-        if (!state.is(Blocks.COBWEB)) state = entity.level().getBlockState(entity.blockPosition().above());
-        if (state.is(Blocks.COBWEB)) entity.makeStuckInBlock(state, Vec3.ZERO);
+        // Every cobweb the box touches, found as the blocks that slow it are, loses its hold; other slowing blocks still slow.
+        entity.level().getBlockStates(entity.getBoundingBox().deflate(1.0E-7)).filter(state -> state.is(Blocks.COBWEB)).findFirst()
+                .ifPresent(state -> entity.makeStuckInBlock(state, Vec3.ZERO));
     }
 
     private void giveNightVision(LivingEntity entity) {
