@@ -15,7 +15,9 @@ import io.github.manasmods.manascore.skill.impl.SkillStorage;
 import io.github.manasmods.tensura.entity.human.CloneEntity;
 import io.github.manasmods.tensura.registry.entity.HumanEntityTypes;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -127,12 +129,14 @@ class ClientRenderingTest {
     /** The textures a clone of the player draws with, through the clone's renderer. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static List<String> cloneTextures(LocalPlayer owner) {
-        level.addFreshEntity(owner);
         CloneEntity clone = HumanEntityTypes.CLONE.get().create(level);
-        clone.tame(owner);
+        if (owner != null) {
+            level.addFreshEntity(owner);
+            clone.tame(owner);
+        }
         MultiBufferSource.Recorder buffer = new MultiBufferSource.Recorder();
         ((EntityRenderer) mc.getEntityRenderDispatcher().getRenderer(clone)).render(clone, 0, 1, new PoseStack(), buffer, 0xF000F0);
-        return buffer.draws.stream().map(ClientRenderingTest::texture).filter(t -> t.contains("horns")).toList();
+        return buffer.draws.stream().map(ClientRenderingTest::texture).toList();
     }
 
     @Test
@@ -141,8 +145,10 @@ class ClientRenderingTest {
         // WrathOni's two horns, with its texture
         List<String> horns = List.of("textures/entity/wrath_oni_horns.png", "textures/entity/wrath_oni_horns.png");
         assertEquals(horns, draws.stream().map(ClientRenderingTest::texture).toList());
-        assertEquals(horns, cloneTextures(player(KumodesuRaces.WRATH_ONI.get())));
-        assertEquals(List.of(), cloneTextures(player(KumodesuRaces.OGRE_KING.get())));
+        List<String> clone = Collections.nCopies(12, "textures/entity/player/wide/steve.png");
+        assertEquals(Stream.concat(clone.stream(), horns.stream()).toList(), cloneTextures(player(KumodesuRaces.WRATH_ONI.get())));
+        assertEquals(clone, cloneTextures(player(KumodesuRaces.OGRE_KING.get())));
+        assertEquals(clone, cloneTextures(null));  // an owner not loaded here: no race, no horns
     }
 
     @Test

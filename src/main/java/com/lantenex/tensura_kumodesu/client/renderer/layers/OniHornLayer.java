@@ -13,7 +13,6 @@ import io.github.manasmods.tensura.entity.human.CloneEntity;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Optional;
 
 import net.minecraft.client.Minecraft;
@@ -72,10 +71,9 @@ public class OniHornLayer<T extends LivingEntity, M extends HumanoidModel<T>>
         if (entity instanceof Player) {
             raceOpt = RaceAPI.getRaceFrom(entity).getRace().map(ManasRaceInstance::getRace);
             player = (Player) entity;
-        } else if (entity instanceof CloneEntity) {
-            // requireNonNull throws if a clone has no owner, which aborts this layer's render for
-            // that entity.
-            raceOpt = RaceAPI.getRaceFrom(Objects.requireNonNull(((CloneEntity) entity).getOwner())).getRace().map(ManasRaceInstance::getRace);
+        } else if (entity instanceof CloneEntity && ((CloneEntity) entity).getOwner() != null) {
+            // A clone whose owner is not loaded in this world has no race to show, so it gets no horns.
+            raceOpt = RaceAPI.getRaceFrom(((CloneEntity) entity).getOwner()).getRace().map(ManasRaceInstance::getRace);
             // This cast fails if the owner is not a Player.
             player = (Player) ((CloneEntity) entity).getOwner();
         }
