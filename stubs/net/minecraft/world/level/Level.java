@@ -97,7 +97,8 @@ public abstract class Level {
     }
 
     public Player getPlayerByUUID(UUID uuid) {
-        return getEntity(uuid) instanceof Player p ? p : null;
+        for (Entity e : entities) if (e instanceof Player p && uuid.equals(p.getUUID())) return p;
+        return null;
     }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> predicate) {

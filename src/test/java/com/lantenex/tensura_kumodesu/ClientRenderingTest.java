@@ -2,6 +2,7 @@ package com.lantenex.tensura_kumodesu;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.lantenex.tensura_kumodesu.entity.taratect.SmallTaratectEntity;
 import com.lantenex.tensura_kumodesu.entity.taratect.TaratectEntity;
 import com.lantenex.tensura_kumodesu.registry.entities.KumodesuEntities;
 import com.lantenex.tensura_kumodesu.registry.race.KumodesuRaces;
@@ -152,6 +153,7 @@ class ClientRenderingTest {
     }
 
     @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
     void localPlayersTaratectGetsTheKumoTextureAndAClampedHead() {
         GeoEntityRenderer<?> taratect = (GeoEntityRenderer<?>) StandInHost.renderers().get(KumodesuEntities.TARATECT.get());
         GeoBone head = new GeoBone("HEAD");
@@ -165,6 +167,12 @@ class ClientRenderingTest {
         assertEquals(List.of("textures/entity/taratect_kumo.png"), render(player).stream().map(ClientRenderingTest::texture).toList());
         assertEquals(Math.toRadians(-60), head.getRotY(), 1e-5);
         assertEquals(Math.toRadians(-45), head.getRotX(), 1e-5);
+
+        level.addFreshEntity(player);  // a small taratect that no player owns draws the plain texture
+        SmallTaratectEntity small = KumodesuEntities.SMALL_TARATECT.get().create(level);
+        MultiBufferSource.Recorder buffer = new MultiBufferSource.Recorder();
+        ((EntityRenderer) StandInHost.renderers().get(small.getType())).render(small, 0, 1, new PoseStack(), buffer, 0xF000F0);
+        assertEquals(List.of("textures/entity/taratect_small.png"), buffer.draws.stream().map(ClientRenderingTest::texture).toList());
     }
 
     @Test

@@ -129,17 +129,21 @@ class MixinsTest {
     @Test
     void reincarnationScreenPreviewsTheSelectedRace() {
         LocalPlayer player = player(KumodesuRaces.TARATECT);
+        LocalPlayer other = player(KumodesuRaces.TARATECT);
         ReincarnationScreen screen = new ReincarnationScreen();
+        Minecraft.getInstance().player = player;
         Minecraft.getInstance().setScreen(screen);
         try {
             screen.setSelectedRace(KumodesuRaces.ARACHNE.get());
             assertEquals(KumodesuRaces.ARACHNE.get(), RaceAPI.getRaceFrom(player).getRace().orElseThrow().getRace());
+            assertEquals(KumodesuRaces.TARATECT.get(), RaceAPI.getRaceFrom(other).getRace().orElseThrow().getRace());
             assertEquals(KumodesuRaces.TARATECT.get(), player.manasCore$getStorage(RaceStorage.getKey()).getRace().orElseThrow().getRace());
             screen.setSelectedRace(null);
             assertEquals(KumodesuRaces.TARATECT.get(), RaceAPI.getRaceFrom(player).getRace().orElseThrow().getRace());
             screen.setSelectedRace(KumodesuRaces.ARACHNE.get());
         } finally {
             Minecraft.getInstance().setScreen(null);
+            Minecraft.getInstance().player = null;
         }
         assertEquals(KumodesuRaces.TARATECT.get(), RaceAPI.getRaceFrom(player).getRace().orElseThrow().getRace());
     }

@@ -64,17 +64,17 @@ public class KumodesuClient {
 			boolean movingIntoWall = player.getDeltaMovement().x != 0 || player.getDeltaMovement().z != 0;
 			if (movingIntoWall || player.isCrouching()) {
 				// Simula el Movimiento ascendente si hay espacio
-				AABB boxAbove = player.getBoundingBox();
-				// The box is not offset upward, so this tests the current position rather than the
-				// space above it.
+				AABB boxAbove = player.getBoundingBox().move(0, 0.2, 0);
+				// The box is raised by the 0.2 blocks climbed per tick, so this tests the space
+				// above the player.
 				boolean canMoveUp = player.level().noCollision(player, boxAbove);
 
 				double yMotion = player.getDeltaMovement().y;
-				// Crouching or holding jump keeps any downward motion but caps upward motion at 0,
-				// so the player holds on without climbing.
+				// Crouching or holding jump sets vertical motion to 0, so the player holds on
+				// without climbing or falling.
 				if (player.isCrouching() || mc.options.keyJump.isDown()) {
 					// Si agacha o deja saltar detiene caída
-					yMotion = Math.min(yMotion, 0);
+					yMotion = 0;
 				} else {
 					// Otherwise the player climbs at least 0.2 blocks per tick, or stops if there
 					// is no room.

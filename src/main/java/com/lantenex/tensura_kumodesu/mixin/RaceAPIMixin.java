@@ -18,8 +18,8 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * While the reincarnation screen is open, a player's race lookups return the race selected there,
- * so rendering previews that choice.
+ * While the reincarnation screen is open, the local player's race lookups return the race selected
+ * there, so rendering previews that choice.
  */
 @Mixin(value = RaceAPI.class)
 public abstract class RaceAPIMixin {
@@ -29,6 +29,8 @@ public abstract class RaceAPIMixin {
         // the client side only.
         if (!(entity instanceof Player)) return;
         Minecraft mc = Minecraft.getInstance();
+        // Other players, and the integrated server's own player objects, keep their real race.
+        if (entity != mc.player) return;
         if (!(mc.screen instanceof ReincarnationScreen)) return;
         ReincarnationScreen screen = (ReincarnationScreen) mc.screen;
 

@@ -9,10 +9,9 @@ public abstract class ExtendedSensor<E extends LivingEntity> {
     protected Function<E, Integer> scanRate = entity -> 1;
     private int untilScan;
 
-    @SuppressWarnings("unchecked")
-    public <S extends ExtendedSensor<?>> S setScanRate(Function<E, Integer> scanRate) {
+    public ExtendedSensor<E> setScanRate(Function<E, Integer> scanRate) {
         this.scanRate = scanRate;
-        return (S) this;
+        return this;
     }
 
     public void tick(E owner, SmartBrain<?> brain) {

@@ -149,7 +149,7 @@ public class LesserPoisonTaratectEntity extends LesserTaratectEntity implements 
 
         // The living-entity scan runs every 20 ticks; the other two sensors use their own default
         // rates.
-        return ObjectArrayList.of(new NearbyPlayersSensor<>(), new HurtBySensor<>(), new NearbyLivingEntitySensor<>().setScanRate(entity -> 20));
+        return ObjectArrayList.of(new NearbyPlayersSensor<>(), new HurtBySensor<>(), new NearbyLivingEntitySensor<LesserPoisonTaratectEntity>().setScanRate(entity -> 20));
     }
 
     @Override

@@ -149,7 +149,7 @@ public class LesserTaratectEntity extends SmallLesserTaratectEntity implements G
 
         // The living-entity scan repeats every 20 ticks; the other sensors keep their default
         // rates.
-        return ObjectArrayList.of(new NearbyPlayersSensor<>(), new HurtBySensor<>(), new NearbyLivingEntitySensor<>().setScanRate(entity -> 20));
+        return ObjectArrayList.of(new NearbyPlayersSensor<>(), new HurtBySensor<>(), new NearbyLivingEntitySensor<LesserTaratectEntity>().setScanRate(entity -> 20));
     }
 
     @Override

@@ -148,7 +148,7 @@ public class OrthocadinahtTaratectEntity extends PoisonTaratectEntity implements
     public List<? extends ExtendedSensor<? extends OrthocadinahtTaratectEntity>> getSensors() {
 
         // The living-entity scan runs every 20 ticks; the other two sensors keep default rates.
-        return ObjectArrayList.of(new NearbyPlayersSensor<>(), new HurtBySensor<>(), new NearbyLivingEntitySensor<>().setScanRate(entity -> 20));
+        return ObjectArrayList.of(new NearbyPlayersSensor<>(), new HurtBySensor<>(), new NearbyLivingEntitySensor<OrthocadinahtTaratectEntity>().setScanRate(entity -> 20));
     }
 
     @Override

@@ -96,9 +96,9 @@ public class SmallTaratectEntity extends SmallLesserTaratectEntity implements Ge
     // 클라이언트에서만 UUID로 주인 플레이어를 찾음
     @Override
     public Player getOwner() {
-        // The server side always returns null. Looking up a null ownerId, meaning setOwner was
-        // never called, is left to ClientLevel.
-        if (this.level().isClientSide && this.level() instanceof ClientLevel clientLevel) {
+        // The server side always returns null, and so does an entity whose setOwner was never
+        // called, since ClientLevel cannot look up a null ownerId.
+        if (this.ownerId != null && this.level().isClientSide && this.level() instanceof ClientLevel clientLevel) {
             return clientLevel.getPlayerByUUID(this.ownerId);
         }
         return null;

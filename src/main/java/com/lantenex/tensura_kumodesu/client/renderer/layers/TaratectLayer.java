@@ -29,6 +29,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Pose;
+import net.minecraft.world.level.Level;
 
 // Renders a race-specific taratect entity in place of the player model.
 @SuppressWarnings({"unchecked", "removal"})
@@ -99,9 +100,10 @@ public class TaratectLayer extends RenderLayer<AbstractClientPlayer, PlayerModel
         return raceToEntityMap;
     }
 
-    // One dummy entity per player UUID; entries are never removed, so the map grows with every
-    // player seen.
+    // One dummy entity per player UUID, kept while the client stays in the same level.
     private final Map<UUID, Entity> entityCache = new HashMap<>();
+    // The level the cached dummies were made in; on a world or dimension change they are dropped.
+    private Level cacheLevel;
 
     public TaratectLayer(EntityRendererProvider.Context context) {
         // The parent is null, so getParentModel() must not be called in this layer.
@@ -125,6 +127,10 @@ public class TaratectLayer extends RenderLayer<AbstractClientPlayer, PlayerModel
         Minecraft mc = Minecraft.getInstance();
         // Creating an entity needs a level.
         if (mc.level == null) return;
+        if (mc.level != cacheLevel) {
+            entityCache.clear();
+            cacheLevel = mc.level;
+        }
 
         Optional<ManasRace> raceOpt = RaceAPI.getRaceFrom(player).getRace().map(ManasRaceInstance::getRace);
 
