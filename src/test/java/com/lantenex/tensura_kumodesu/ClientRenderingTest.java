@@ -2,7 +2,6 @@ package com.lantenex.tensura_kumodesu;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.lantenex.tensura_kumodesu.entity.taratect.SmallTaratectEntity;
 import com.lantenex.tensura_kumodesu.entity.taratect.TaratectEntity;
 import com.lantenex.tensura_kumodesu.registry.entities.KumodesuEntities;
 import com.lantenex.tensura_kumodesu.registry.race.KumodesuRaces;
@@ -127,17 +126,22 @@ class ClientRenderingTest {
         assertEquals(List.of(), render(player(null)));
     }
 
-    /** The textures a clone of the player draws with, through the clone's renderer. */
+    /** The textures the entity draws with, through its renderer. */
     @SuppressWarnings({"unchecked", "rawtypes"})
+    static List<String> textures(Entity entity) {
+        MultiBufferSource.Recorder buffer = new MultiBufferSource.Recorder();
+        ((EntityRenderer) mc.getEntityRenderDispatcher().getRenderer(entity)).render(entity, 0, 1, new PoseStack(), buffer, 0xF000F0);
+        return buffer.draws.stream().map(ClientRenderingTest::texture).toList();
+    }
+
+    /** The textures a clone of the player draws with, through the clone's renderer. */
     static List<String> cloneTextures(LocalPlayer owner) {
         CloneEntity clone = HumanEntityTypes.CLONE.get().create(level);
         if (owner != null) {
             level.addFreshEntity(owner);
             clone.tame(owner);
         }
-        MultiBufferSource.Recorder buffer = new MultiBufferSource.Recorder();
-        ((EntityRenderer) mc.getEntityRenderDispatcher().getRenderer(clone)).render(clone, 0, 1, new PoseStack(), buffer, 0xF000F0);
-        return buffer.draws.stream().map(ClientRenderingTest::texture).toList();
+        return textures(clone);
     }
 
     @Test
@@ -153,7 +157,6 @@ class ClientRenderingTest {
     }
 
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
     void localPlayersTaratectGetsTheKumoTextureAndAClampedHead() {
         GeoEntityRenderer<?> taratect = (GeoEntityRenderer<?>) StandInHost.renderers().get(KumodesuEntities.TARATECT.get());
         GeoBone head = new GeoBone("HEAD");
@@ -169,10 +172,7 @@ class ClientRenderingTest {
         assertEquals(Math.toRadians(-45), head.getRotX(), 1e-5);
 
         level.addFreshEntity(player);  // a small taratect that no player owns draws the plain texture
-        SmallTaratectEntity small = KumodesuEntities.SMALL_TARATECT.get().create(level);
-        MultiBufferSource.Recorder buffer = new MultiBufferSource.Recorder();
-        ((EntityRenderer) StandInHost.renderers().get(small.getType())).render(small, 0, 1, new PoseStack(), buffer, 0xF000F0);
-        assertEquals(List.of("textures/entity/taratect_small.png"), buffer.draws.stream().map(ClientRenderingTest::texture).toList());
+        assertEquals(List.of("textures/entity/taratect_small.png"), textures(KumodesuEntities.SMALL_TARATECT.get().create(level)));
     }
 
     @Test
