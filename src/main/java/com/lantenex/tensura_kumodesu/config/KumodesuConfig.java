@@ -47,7 +47,7 @@ public class KumodesuConfig {
      */
     public static void addToConfig() {
         if (!shouldAddToConfig()) return;
-        ReincarnationConfig reinc = (ReincarnationConfig) ConfigRegistry.getConfig(ReincarnationConfig.class);
+        ReincarnationConfig reinc = ConfigRegistry.getConfig(ReincarnationConfig.class);
         ArrayList<String> startingRaces = new ArrayList<>(reinc.Races.startingRaces);
         ArrayList<String> randomRaces = new ArrayList<>(reinc.Races.randomRaces);
         LinkedHashSet<String> startRaceSet = new LinkedHashSet<>(startingRaces);
@@ -60,13 +60,13 @@ public class KumodesuConfig {
         reinc.Races.startingRaces = new ArrayList<>(startRaceSet);
         reinc.Races.randomRaces = new ArrayList<>(randomRaceSet);
         
-        ((KumodesuGeneralConfig) ConfigRegistry.getConfig(KumodesuGeneralConfig.class)).General.refresh = false;
+        ConfigRegistry.getConfig(KumodesuGeneralConfig.class).General.refresh = false;
     }
     
     /**
      * True until addToConfig has run once and cleared the flag.
      */
     public static boolean shouldAddToConfig() {
-        return ((KumodesuGeneralConfig) ConfigRegistry.getConfig(KumodesuGeneralConfig.class)).General.refresh;
+        return ConfigRegistry.getConfig(KumodesuGeneralConfig.class).General.refresh;
     }
 }

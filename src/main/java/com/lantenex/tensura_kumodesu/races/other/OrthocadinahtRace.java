@@ -150,7 +150,7 @@ public class OrthocadinahtRace extends PoisonTaratectRace {
             @Override
             public Component getRequirementComponent(ManasRaceInstance instance, LivingEntity living) {
                 // Wraps the lord requirement text inside the shared "acquire" translation key.
-                return Component.translatable("tensura.evolution_menu.acquire_requirement", new Object[]{Component.translatable("tensura_kumodesu.ui.lord_requirement")});
+                return Component.translatable("tensura.evolution_menu.acquire_requirement", Component.translatable("tensura_kumodesu.ui.lord_requirement"));
             }
         };
         // Map.of rejects duplicate keys. The two requirements are distinct objects, so both

@@ -103,8 +103,8 @@ public class ZanaHorowaRace extends ZoaEleRace {
         // Each requirement has weight 50, so the two together total 100. Meeting only the EP
         // threshold gives half progress.
         return Map.of(
-                new EvolutionRequirement.EPRequirement(CONFIG.epRequirement), (float) 50,
-                sinRequirement, (float) 50
+                new EvolutionRequirement.EPRequirement(CONFIG.epRequirement), 50.0F,
+                sinRequirement, 50.0F
         );
     }
 

@@ -77,7 +77,7 @@ public class ZoaEleRace extends SmallTaratectRace {
     @Override
     public Map<EvolutionRequirement, Float> getEvolutionRequirements(ManasRaceInstance previous, LivingEntity entity) {
         // EP is the only requirement, so it carries the full weight of 100.
-        return Map.of(new EvolutionRequirement.EPRequirement(CONFIG.epRequirement),(float) 100);
+        return Map.of(new EvolutionRequirement.EPRequirement(CONFIG.epRequirement), 100.0F);
     }
 
     @Override

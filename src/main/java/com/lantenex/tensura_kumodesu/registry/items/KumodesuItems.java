@@ -8,7 +8,6 @@ import dev.architectury.registry.registries.RegistrySupplier;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 
 public class KumodesuItems {
     /**
@@ -19,7 +18,7 @@ public class KumodesuItems {
 
     // Register your items here
     public static final RegistrySupplier<Item> TARATECT_EGG_ITEM = ITEMS.register("taratect_egg",
-            () -> new BlockItem((Block) KumodesuBlocks.TARATECT_EGG.get(), new Item.Properties()));
+            () -> new BlockItem(KumodesuBlocks.TARATECT_EGG.get(), new Item.Properties()));
 
     /**
      * Submits every entry queued on ITEMS to the game registry; entries declared after this call

@@ -107,7 +107,7 @@ public class DivineMagicReleaseSkill  extends Skill {
 
 
     //CONFIG and modifier id
-    public static final KumodesuIntrinsicSkillConfig.DivineMagicRelease CONFIG = ((KumodesuIntrinsicSkillConfig) ConfigRegistry.getConfig(KumodesuIntrinsicSkillConfig.class)).DivineMagicRelease;
+    public static final KumodesuIntrinsicSkillConfig.DivineMagicRelease CONFIG = ConfigRegistry.getConfig(KumodesuIntrinsicSkillConfig.class).DivineMagicRelease;
     /**
      * Shared modifier id for all four attributes this skill changes.
      */
