@@ -7,7 +7,6 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
     private final DataGenerator generator;
@@ -28,10 +27,6 @@ public class GatherDataEvent extends Event implements IModBusEvent {
 
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
         return lookupProvider;
-    }
-
-    public ExistingFileHelper getExistingFileHelper() {
-        return new ExistingFileHelper();
     }
 
     public boolean includeClient() {

@@ -15,7 +15,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
 
 public class DeadlyPoisonEffect extends TensuraMobEffect {
 
@@ -29,9 +28,8 @@ public class DeadlyPoisonEffect extends TensuraMobEffect {
         // apply this tick.
         if (!(entity.getHealth() > 0.0F)) return false;
 
-        Level entityLevel = entity.level();
         // Damage is dealt only on the server side. Client ticks fall through and return true.
-        if (entityLevel instanceof ServerLevel level) {
+        if (entity.level() instanceof ServerLevel level) {
             // The live instance is looked up again so its source entity and source ability can be
             // attached to the damage source.
             MobEffectInstance effect = entity.getEffect(

@@ -15,7 +15,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
 
 /**
  * A stronger variant of the deadly poison, with the same tick schedule and higher damage per tick.
@@ -32,9 +31,8 @@ public class DeadlySpiderPoisonEffect extends TensuraMobEffect {
         // applied.
         if (!(entity.getHealth() > 0.0F)) return false;
 
-        Level entityLevel = entity.level();
         // Only the server deals damage; on the client the method just returns true.
-        if (entityLevel instanceof ServerLevel level) {
+        if (entity.level() instanceof ServerLevel level) {
             // The active instance is needed to read the source entity and source ability recorded
             // on it.
             MobEffectInstance effect = entity.getEffect(

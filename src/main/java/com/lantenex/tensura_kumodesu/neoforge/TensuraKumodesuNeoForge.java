@@ -74,8 +74,6 @@ public final class TensuraKumodesuNeoForge {
         DataGenerator generator = event.getGenerator();
         PackOutput output = generator.getPackOutput();
         CompletableFuture<HolderLookup.Provider> lookupProvider = event.getLookupProvider();
-        // The return value is discarded; neither provider below takes the existing file helper.
-        event.getExistingFileHelper();
 
         generator.addProvider(event.includeClient(), new TensuraKumodesuLanguageProvider(event.getGenerator().getPackOutput()));
 

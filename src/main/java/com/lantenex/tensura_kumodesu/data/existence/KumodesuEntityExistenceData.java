@@ -32,8 +32,7 @@ public class KumodesuEntityExistenceData {
      * same key conflicts.
      */
     public static void register(BootstrapContext<EntityExistenceData> context, EntityExistenceData data) {
-        ResourceKey<EntityExistenceData> key;
-        key = ResourceKey.create(TensuraCustomData.ENTITY_EXISTENCE, data.entity());
+        ResourceKey<EntityExistenceData> key = ResourceKey.create(TensuraCustomData.ENTITY_EXISTENCE, data.entity());
         context.register(key, data);
     }
 

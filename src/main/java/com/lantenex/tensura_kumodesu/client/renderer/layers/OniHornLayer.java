@@ -82,9 +82,8 @@ public class OniHornLayer<T extends LivingEntity, M extends HumanoidModel<T>>
         if (raceOpt.isEmpty()) return;
         ManasRace race = raceOpt.get();
 
-        ResourceLocation texture = null;
         CustomTensuraModelFormat<T> model = modelMap.get(race);
-        texture = textureMap.get(race);
+        ResourceLocation texture = textureMap.get(race);
 
         // A texture is only looked up, not checked; a mapped model without a texture would pass
         // null to the render type.

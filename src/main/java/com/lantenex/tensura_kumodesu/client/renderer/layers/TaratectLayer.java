@@ -42,8 +42,7 @@ public class TaratectLayer extends RenderLayer<AbstractClientPlayer, PlayerModel
         // throws, so an unregistered entry is skipped instead of crashing render.
         try {
             if (!(supplier instanceof RegistrySupplier<?> rs)) return (T) supplier; // if supplier already direct
-            Object v = rs.get();
-            return (T) v;
+            return (T) rs.get();
         } catch (Exception ignored) {
             return null;
         }
