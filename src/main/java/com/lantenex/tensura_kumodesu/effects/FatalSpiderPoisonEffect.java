@@ -67,11 +67,11 @@ public class FatalSpiderPoisonEffect extends TensuraMobEffect {
      */
     @Override
     public boolean shouldApplyEffectTickThisTick(int pDuration, int pAmplifier) {
-        int i = 25 >> pAmplifier;
+        int interval = 25 >> pAmplifier;
         // A zero period (amplifier 5 or higher) would make the modulo throw, so it maps to every
         // tick instead.
-        if (i > 0) {
-            return pDuration % i == 0;
+        if (interval > 0) {
+            return pDuration % interval == 0;
         } else {
             return true;
         }

@@ -100,13 +100,13 @@ public class KumodesuEntityExistenceData {
             edesaineSkills.add(CommonSkills.CORROSION.getId());
             register(context, EntityExistenceData.getDefault(KumodesuEntities.EDE_SAINE.getId(), 840, 350000, 350000, 250000, 250000, edesaineSkills));
             
-            List<ResourceLocation> zoeeleSkills = new ArrayList<>();
-            zoeeleSkills.add(ExtraSkills.STICKY_STEEL_THREAD.getId());
-            zoeeleSkills.add(KumoIntrinsicSkills.DEADLYSPIDERPOISON.getId());
-            zoeeleSkills.add(ExtraSkills.STEEL_STRENGTH.getId());
-            zoeeleSkills.add(CommonSkills.CORROSION.getId());
-            zoeeleSkills.add(CommonSkills.SELF_REGENERATION.getId());
-            register(context, EntityExistenceData.getDefault(KumodesuEntities.ZOA_ELE.getId(), 660, 250000, 250000, 150000, 150000, zoeeleSkills));
+            List<ResourceLocation> zoaeleSkills = new ArrayList<>();
+            zoaeleSkills.add(ExtraSkills.STICKY_STEEL_THREAD.getId());
+            zoaeleSkills.add(KumoIntrinsicSkills.DEADLYSPIDERPOISON.getId());
+            zoaeleSkills.add(ExtraSkills.STEEL_STRENGTH.getId());
+            zoaeleSkills.add(CommonSkills.CORROSION.getId());
+            zoaeleSkills.add(CommonSkills.SELF_REGENERATION.getId());
+            register(context, EntityExistenceData.getDefault(KumodesuEntities.ZOA_ELE.getId(), 660, 250000, 250000, 150000, 150000, zoaeleSkills));
             
             List<ResourceLocation> smallpoisontaratectSkills = new ArrayList<>();
             smallpoisontaratectSkills.add(ExtraSkills.STICKY_STEEL_THREAD.getId());
@@ -168,14 +168,14 @@ public class KumodesuEntityExistenceData {
 
         {
             
-            List<ResourceLocation> greatpoisonTaratect = new ArrayList<>();
-            greatpoisonTaratect.add(ExtraSkills.STICKY_STEEL_THREAD.getId());
+            List<ResourceLocation> greatpoisontaratectSkills = new ArrayList<>();
+            greatpoisontaratectSkills.add(ExtraSkills.STICKY_STEEL_THREAD.getId());
             // The only entity here that gets Fatal Spider Poison.
-            greatpoisonTaratect.add(KumoIntrinsicSkills.FATALSPIDERPOISON.getId());
-            greatpoisonTaratect.add(ExtraSkills.ULTRASPEED_REGENERATION.getId());
-            greatpoisonTaratect.add(ResistanceSkills.POISON_NULLIFICATION.getId());
-            greatpoisonTaratect.add(IntrinsicSkills.DIVINE_KI_RELEASE.getId());
-            register(context, EntityExistenceData.getDefault(KumodesuEntities.GREAT_POISON_TARATECT.getId(), 6000, 1000000, 1000000, 2800000, 2800000, greatpoisonTaratect));
+            greatpoisontaratectSkills.add(KumoIntrinsicSkills.FATALSPIDERPOISON.getId());
+            greatpoisontaratectSkills.add(ExtraSkills.ULTRASPEED_REGENERATION.getId());
+            greatpoisontaratectSkills.add(ResistanceSkills.POISON_NULLIFICATION.getId());
+            greatpoisontaratectSkills.add(IntrinsicSkills.DIVINE_KI_RELEASE.getId());
+            register(context, EntityExistenceData.getDefault(KumodesuEntities.GREAT_POISON_TARATECT.getId(), 6000, 1000000, 1000000, 2800000, 2800000, greatpoisontaratectSkills));
             
             List<ResourceLocation> poisontaratectSkills = new ArrayList<>();
             poisontaratectSkills.add(KumoIntrinsicSkills.DEADLYSPIDERPOISON.getId());

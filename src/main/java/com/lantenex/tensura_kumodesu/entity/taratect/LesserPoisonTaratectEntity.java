@@ -160,7 +160,7 @@ public class LesserPoisonTaratectEntity extends LesserTaratectEntity implements 
     }
 
     @Override
-    public void setClimbing(boolean b) {
+    public void setClimbing(boolean climbing) {
     }
 
     @Override

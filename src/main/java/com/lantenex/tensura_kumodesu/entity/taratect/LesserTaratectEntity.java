@@ -159,7 +159,7 @@ public class LesserTaratectEntity extends SmallLesserTaratectEntity implements G
     }
 
     @Override
-    public void setClimbing(boolean b) {
+    public void setClimbing(boolean climbing) {
     }
 
     @Override

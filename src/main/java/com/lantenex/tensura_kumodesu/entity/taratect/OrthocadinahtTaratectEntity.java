@@ -158,7 +158,7 @@ public class OrthocadinahtTaratectEntity extends PoisonTaratectEntity implements
     }
 
     @Override
-    public void setClimbing(boolean b) {
+    public void setClimbing(boolean climbing) {
     }
 
     @Override

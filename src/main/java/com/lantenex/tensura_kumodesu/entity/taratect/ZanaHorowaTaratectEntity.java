@@ -161,7 +161,7 @@ public class ZanaHorowaTaratectEntity extends EdeSaineTaratectEntity implements 
     }
 
     @Override
-    public void setClimbing(boolean v) {}
+    public void setClimbing(boolean climbing) {}
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
