@@ -181,7 +181,7 @@ public class GreatPoisonTaratectEntity extends PoisonTaratectEntity implements G
 
             // The entity sneaks if it is crouching itself or if the stored player state says
             // crouching.
-            if ((this.isCrouching() || this.isPlayerCrouching())) {
+            if (this.isCrouching() || this.isPlayerCrouching()) {
                 return state.setAndContinue(DefaultAnimations.SNEAK);
             } else {
                 // Stopping lets the movement controller's walk or idle show without a held sneak

@@ -26,7 +26,7 @@ public class OrthocadinahtTaratectModel extends DefaultedEntityGeoModel<Orthocad
     public ResourceLocation getTextureResource(OrthocadinahtTaratectEntity entity) {
         // Identity comparison with the local player, so only the owner sees the kumo texture; with
         // no player or no owner, the default texture is used.
-        if (entity.getOwner() == net.minecraft.client.Minecraft.getInstance().player) {
+        if (entity.getOwner() == Minecraft.getInstance().player) {
             return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_orthocadinaht_kumo.png");
         }
         return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_orthocadinaht.png");
@@ -40,7 +40,7 @@ public class OrthocadinahtTaratectModel extends DefaultedEntityGeoModel<Orthocad
         super.setCustomAnimations(entity, instanceId, state);
 
         // Force correct bone rotation for THE HEAD
-        software.bernie.geckolib.cache.object.GeoBone head = getAnimationProcessor().getBone("HEAD");
+        GeoBone head = getAnimationProcessor().getBone("HEAD");
         // A model without a bone named exactly "HEAD" skips head turning instead of failing.
         if (head != null) {
 
@@ -48,10 +48,10 @@ public class OrthocadinahtTaratectModel extends DefaultedEntityGeoModel<Orthocad
             float pitch = entity.getCustomHeadPitch();
 
             // Clamp head rotation
-            yaw = net.minecraft.util.Mth.clamp(yaw, -60, 60);
+            yaw = Mth.clamp(yaw, -60, 60);
             // Limits are in degrees, for example a yaw of 90 becomes 60 and a pitch of -70 becomes
             // -45.
-            pitch = net.minecraft.util.Mth.clamp(pitch, -45, 45);
+            pitch = Mth.clamp(pitch, -45, 45);
 
             // Rotations are applied inverted
             head.setRotY((float) Math.toRadians(-yaw));

@@ -25,7 +25,7 @@ public class PoisonTaratectModel extends DefaultedEntityGeoModel<PoisonTaratectE
     public ResourceLocation getTextureResource(PoisonTaratectEntity entity) {
         // The kumo texture is shown only when the owner is this client's player, compared by
         // identity.
-        if (entity.getOwner() == net.minecraft.client.Minecraft.getInstance().player) {
+        if (entity.getOwner() == Minecraft.getInstance().player) {
             return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_poison_kumo.png");
         }
         return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_poison.png");
@@ -38,7 +38,7 @@ public class PoisonTaratectModel extends DefaultedEntityGeoModel<PoisonTaratectE
         super.setCustomAnimations(entity, instanceId, state);
 
         // Force correct bone rotation for THE HEAD
-        software.bernie.geckolib.cache.object.GeoBone head = getAnimationProcessor().getBone("HEAD");
+        GeoBone head = getAnimationProcessor().getBone("HEAD");
         // Nothing happens when the geometry has no "HEAD" bone.
         if (head != null) {
 
@@ -46,9 +46,9 @@ public class PoisonTaratectModel extends DefaultedEntityGeoModel<PoisonTaratectE
             float pitch = entity.getCustomHeadPitch();
 
             // Clamp head rotation
-            yaw = net.minecraft.util.Mth.clamp(yaw, -60, 60);
+            yaw = Mth.clamp(yaw, -60, 60);
             // Degree limits: yaw stays within plus or minus 60 and pitch within plus or minus 45.
-            pitch = net.minecraft.util.Mth.clamp(pitch, -45, 45);
+            pitch = Mth.clamp(pitch, -45, 45);
 
             // Rotations are applied inverted
             head.setRotY((float) Math.toRadians(-yaw));

@@ -23,7 +23,7 @@ public class QueenTaratectModel extends DefaultedEntityGeoModel<QueenTaratectEnt
     @Override
     public ResourceLocation getTextureResource(QueenTaratectEntity entity) {
         // The owner's client gets the kumo texture, and every other viewer gets the plain one.
-        if (entity.getOwner() == net.minecraft.client.Minecraft.getInstance().player) {
+        if (entity.getOwner() == Minecraft.getInstance().player) {
             return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_queen_kumo.png");
         }
         return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_queen.png");
@@ -37,7 +37,7 @@ public class QueenTaratectModel extends DefaultedEntityGeoModel<QueenTaratectEnt
         super.setCustomAnimations(entity, instanceId, state);
 
         // Force correct bone rotation for THE HEAD
-        software.bernie.geckolib.cache.object.GeoBone head = getAnimationProcessor().getBone("HEAD");
+        GeoBone head = getAnimationProcessor().getBone("HEAD");
         // The lookup is by exact name, and a missing HEAD bone simply skips rotation.
         if (head != null) {
 
@@ -45,9 +45,9 @@ public class QueenTaratectModel extends DefaultedEntityGeoModel<QueenTaratectEnt
             float pitch = entity.getCustomHeadPitch();
 
             // Clamp head rotation
-            yaw = net.minecraft.util.Mth.clamp(yaw, -60, 60);
+            yaw = Mth.clamp(yaw, -60, 60);
             // Clamped in degrees, for example a yaw of -100 becomes -60.
-            pitch = net.minecraft.util.Mth.clamp(pitch, -45, 45);
+            pitch = Mth.clamp(pitch, -45, 45);
 
             // Rotations are applied inverted
             head.setRotY((float) Math.toRadians(-yaw));

@@ -25,7 +25,7 @@ public class SmallLesserTaratectModel extends DefaultedEntityGeoModel<SmallLesse
     public ResourceLocation getTextureResource(SmallLesserTaratectEntity entity) {
         // Uses identity comparison with the local player, so a null owner or a missing player
         // falls through to the default texture.
-        if (entity.getOwner() == net.minecraft.client.Minecraft.getInstance().player) {
+        if (entity.getOwner() == Minecraft.getInstance().player) {
             return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_small_lesser_kumo.png");
         }
         return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_small_lesser.png");
@@ -38,7 +38,7 @@ public class SmallLesserTaratectModel extends DefaultedEntityGeoModel<SmallLesse
         super.setCustomAnimations(entity, instanceId, state);
 
         // 2. Manual HEAD bone rotation
-        software.bernie.geckolib.cache.object.GeoBone head = getAnimationProcessor().getBone("HEAD");
+        GeoBone head = getAnimationProcessor().getBone("HEAD");
 
         // Bodies without a "HEAD" bone keep only their keyframe animation.
         if (head != null) {
@@ -46,10 +46,10 @@ public class SmallLesserTaratectModel extends DefaultedEntityGeoModel<SmallLesse
             float pitch = entity.getCustomHeadPitch();
 
             // Clamp to keep it anatomically possible
-            yaw = net.minecraft.util.Mth.clamp(yaw, -60, 60);
+            yaw = Mth.clamp(yaw, -60, 60);
             // Degree bounds: yaw is limited to plus or minus 60 and pitch to plus or minus 45,
             // applied before conversion.
-            pitch = net.minecraft.util.Mth.clamp(pitch, -45, 45);
+            pitch = Mth.clamp(pitch, -45, 45);
 
             // Apply manual rotations (inverted)
             head.setRotY((float) Math.toRadians(-yaw));

@@ -28,7 +28,7 @@ public class SmallPoisonTaratectModel extends DefaultedEntityGeoModel<SmallPoiso
     public ResourceLocation getTextureResource(SmallPoisonTaratectEntity entity) {
         // Reference equality with the client player; when there is no owner, the plain texture is
         // returned.
-        if (entity.getOwner() == net.minecraft.client.Minecraft.getInstance().player) {
+        if (entity.getOwner() == Minecraft.getInstance().player) {
             return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_small_poison_kumo.png");
         }
         return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_small_poison.png");
@@ -41,7 +41,7 @@ public class SmallPoisonTaratectModel extends DefaultedEntityGeoModel<SmallPoiso
         super.setCustomAnimations(entity, instanceId, state);
 
         // 2. Custom Head Rotation
-        software.bernie.geckolib.cache.object.GeoBone head = getAnimationProcessor().getBone("HEAD");
+        GeoBone head = getAnimationProcessor().getBone("HEAD");
 
         // The head override applies only if the geometry defines a bone named exactly "HEAD".
         if (head != null) {
@@ -49,9 +49,9 @@ public class SmallPoisonTaratectModel extends DefaultedEntityGeoModel<SmallPoiso
             float pitch = entity.getCustomHeadPitch();
 
             // Yaw outside plus or minus 60 degrees is cut to the limit, for example 75 becomes 60.
-            yaw = net.minecraft.util.Mth.clamp(yaw, -60, 60);
+            yaw = Mth.clamp(yaw, -60, 60);
             // Pitch is limited to plus or minus 45 degrees.
-            pitch = net.minecraft.util.Mth.clamp(pitch, -45, 45);
+            pitch = Mth.clamp(pitch, -45, 45);
 
             // Values set after super take priority over animated head rotation; the sign is
             // flipped and degrees become radians.

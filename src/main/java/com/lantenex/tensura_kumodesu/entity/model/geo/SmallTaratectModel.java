@@ -24,7 +24,7 @@ public class SmallTaratectModel extends DefaultedEntityGeoModel<SmallTaratectEnt
     public ResourceLocation getTextureResource(SmallTaratectEntity entity) {
         // Only the owner's client sees the kumo texture, compared by identity with the local
         // player.
-        if (entity.getOwner() == net.minecraft.client.Minecraft.getInstance().player) {
+        if (entity.getOwner() == Minecraft.getInstance().player) {
             return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_small_kumo.png");
         }
         // Default small taratect texture
@@ -38,16 +38,16 @@ public class SmallTaratectModel extends DefaultedEntityGeoModel<SmallTaratectEnt
         super.setCustomAnimations(entity, instanceId, state);
 
         // Head Logic
-        software.bernie.geckolib.cache.object.GeoBone head = getAnimationProcessor().getBone("HEAD");
+        GeoBone head = getAnimationProcessor().getBone("HEAD");
         // Skipped when the geometry has no "HEAD" bone.
         if (head != null) {
             float yaw = entity.getCustomHeadYaw();
             float pitch = entity.getCustomHeadPitch();
 
             // Clamp head rotation
-            yaw = net.minecraft.util.Mth.clamp(yaw, -60, 60);
+            yaw = Mth.clamp(yaw, -60, 60);
             // Degrees: yaw within plus or minus 60, pitch within plus or minus 45.
-            pitch = net.minecraft.util.Mth.clamp(pitch, -45, 45);
+            pitch = Mth.clamp(pitch, -45, 45);
 
             // Inverted and converted, so a yaw of 60 is set as about -1.047 radians.
             head.setRotY((float) Math.toRadians(-yaw));

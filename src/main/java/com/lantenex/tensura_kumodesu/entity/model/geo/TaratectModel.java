@@ -24,7 +24,7 @@ public class TaratectModel extends DefaultedEntityGeoModel<TaratectEntity> {
     public ResourceLocation getTextureResource(TaratectEntity entity) {
         // The owner's client gets the kumo texture, compared by identity; a null owner gets the
         // default.
-        if (entity.getOwner() == net.minecraft.client.Minecraft.getInstance().player) {
+        if (entity.getOwner() == Minecraft.getInstance().player) {
             return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_kumo.png");
         }
         return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu","textures/entity/taratect.png");

@@ -23,7 +23,7 @@ public class ZanaHorowaTaratectModel extends DefaultedEntityGeoModel<ZanaHorowaT
     @Override
     public ResourceLocation getTextureResource(ZanaHorowaTaratectEntity entity) {
         // The kumo texture is shown only to the owner's own client, compared by identity.
-        if (entity.getOwner() == net.minecraft.client.Minecraft.getInstance().player) {
+        if (entity.getOwner() == Minecraft.getInstance().player) {
             return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_zana_horowa_kumo.png");
         }
         return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_zana_horowa.png");

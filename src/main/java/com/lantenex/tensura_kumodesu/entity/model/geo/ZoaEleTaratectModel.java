@@ -24,7 +24,7 @@ public class ZoaEleTaratectModel extends DefaultedEntityGeoModel<ZoaEleTaratectE
     public ResourceLocation getTextureResource(ZoaEleTaratectEntity entity) {
         // Identity test against the client player; other viewers and ownerless entities get the
         // plain texture.
-        if (entity.getOwner() == net.minecraft.client.Minecraft.getInstance().player) {
+        if (entity.getOwner() == Minecraft.getInstance().player) {
             return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_zoa_ele_kumo.png");
         }
         return ResourceLocation.fromNamespaceAndPath("tensura_kumodesu", "textures/entity/taratect_zoa_ele.png");
